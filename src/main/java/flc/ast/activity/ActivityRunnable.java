@@ -1,0 +1,71 @@
+package flc.ast.activity;
+
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.P_2;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityNineBinding;
+import flc.ast.databinding.ActivityPhotoDetailsBinding;
+
+import music.MusicBean;
+
+/**
+ * kind picks both the host activity type and the task. Any kind other than 0 or 1 is the playback
+ * ticker.
+ */
+public final class ActivityRunnable implements Runnable {
+
+    public final int kind;
+
+
+    public final BaseAc host;
+
+    public ActivityRunnable(BaseAc activity, int kind) {
+        this.kind = kind;
+        host = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // Play the chosen built-in music from the raw resources
+                MusicAlbumActivity activity = (MusicAlbumActivity) host;
+                Uri uri = Uri.parse("android.resource://"
+                        + activity.getPackageName()
+                        + "/"
+                        + ((MusicBean) MusicAlbumActivity.getMusicAdapter(activity).getItem(MusicAlbumActivity.sMusicIndex)).rawId
+                );
+                activity.setMusic(uri);
+                // sMusicIndex must be set before this runs. It is cleared after use, so a pending
+                // choice plays once.
+                MusicAlbumActivity.sMusicIndex = null;
+                break;
+            case 1:
+                NineActivity nineActivity = (NineActivity) host;
+                RectF bitmapRect = ((ActivityNineBinding) nineActivity.mDataBinding).c.getBitmapRect();
+                ((ActivityNineBinding) nineActivity.mDataBinding).a.setCropRect(bitmapRect);
+                break;
+            default:
+                // Update the playback time and progress, then run again in 500 ms
+                PhotoDetailsActivity detailsActivity = (PhotoDetailsActivity) host;
+                if (((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).l.isPlaying()) {
+                    // The position is in milliseconds and the bar moves in whole seconds, for
+                    // example 12500 gives 12.
+                    int currP = ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).l.getCurrentPosition();
+                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).h.setText(P_2.a(currP, "mm:ss"));
+                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).e.setProgress(currP / 1000);
+                }
+
+                // It reposts even while paused, so ticking continues until the runnable is removed
+                // from the handler.
+                Handler handler = PhotoDetailsActivity.getHandler(detailsActivity);
+                Runnable runnable = PhotoDetailsActivity.getProgressRunnable(detailsActivity);
+                handler.postDelayed(runnable, 500L);
+                break;
+        }
+    }
+}

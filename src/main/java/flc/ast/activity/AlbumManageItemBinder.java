@@ -1,0 +1,32 @@
+package flc.ast.activity;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityAlbumManageBinding;
+
+import model.FileManageItem;
+import select.OnSelectChangeListener;
+import stark.common.basic.utils.TimeUtil;
+import sticky.OnStickyChangeListener;
+
+/**
+ * Fills the sticky header with the date and select-all text of the item at a position.
+ */
+public final class AlbumManageItemBinder implements OnStickyChangeListener, OnSelectChangeListener {
+
+    public final AlbumManageActivity activity;
+
+    public AlbumManageItemBinder(AlbumManageActivity activity) {
+        this.activity = activity;
+    }
+
+    // Shows the date of the item at the position and the matching select-all text
+    public final void updateItemInfo(int position) {
+        AlbumManageActivity activity = this.activity;
+        FileManageItem item = (FileManageItem) activity.mFileManageAdapter.getItem(position);
+        ((ActivityAlbumManageBinding) activity.mDataBinding).c.b.setText(TimeUtil.timeByPattern(item.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
+        // The label text depends on whether all items under this position are selected.
+        boolean isSelectAll = activity.mFileManageAdapter.isSelectAll(position);
+        ((ActivityAlbumManageBinding) activity.mDataBinding).c.a.setText(
+                isSelectAll ? R.string.select_all : R.string.deselect_all);
+    }
+}

@@ -1,0 +1,115 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.r;
+import com.stark.jigsaw.puzzle.BasePuzzleActivity;
+import com.stark.jigsaw.puzzle.PuzzleView;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivitySubPuzzleBinding;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * Puzzle screen with a template list. The end button saves a snapshot of mPuzzleView as a JPEG.
+ */
+public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBinding> {
+
+    @NonNull
+    @Override
+    public PuzzleView getPuzzleView() {
+        return mDataBinding.b;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView getRecyclerView() {
+        return mDataBinding.c;
+    }
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.with(this).init();
+        StatusBarUtils.setStatusBarTranslate(this);
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_sub_puzzle;
+    }
+
+    @Override
+    public int getPuzzleItemLayoutId() {
+        return 2131493419;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.d.getBack().setOnClickListener(view -> finish());
+        mDataBinding.d.getEnd().setOnClickListener(this);
+
+        // Spacing for the template list in c.
+        mDataBinding.c.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 16));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view == mDataBinding.d.getEnd()) {
+            save();
+        }
+    }
+
+    @WorkerThread
+    @Override
+    public Uri doSave() {
+        // Runs on a worker thread, so the view is captured off the main thread.
+        Bitmap bitmap = h_2.W(mPuzzleView);
+        try {
+            Uri saveUri = null;
+
+            String filePath = WorkPathUtil.generateJpgFilePath();
+            // Quality 100 here, against 90 on the stitching screen, so these files come out
+            // larger.
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
+                saveUri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
+            }
+
+            // Keep a copy of the result in the splicing record folder
+            String recordFilePath = r.b() + "/splicing_together_record/" + j.m(filePath);
+            File currentFile = j.j(filePath);
+            File recordFile = j.j(recordFilePath);
+            // The record copy is made even when compression failed, as long as currentFile is
+            // non-null.
+            if (currentFile != null) {
+                if (currentFile.isDirectory()) {
+                    j.b(currentFile, recordFile, true);
+                } else {
+                    j.c(currentFile, recordFile, true);
+                }
+            }
+            return saveUri;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void initData() {
+    }
+}
