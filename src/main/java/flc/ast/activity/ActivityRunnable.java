@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNineBinding;
@@ -37,7 +37,7 @@ public final class ActivityRunnable implements Runnable {
                 Uri uri = Uri.parse("android.resource://"
                         + activity.getPackageName()
                         + "/"
-                        + ((MusicBean) MusicAlbumActivity.getMusicAdapter(activity).getItem(MusicAlbumActivity.sMusicIndex)).rawId
+                        + ((MusicBean) MusicAlbumActivity.getMusicAdapter(activity).getItem(MusicAlbumActivity.sMusicIndex)).audioResId
                 );
                 activity.setMusic(uri);
                 // sMusicIndex must be set before this runs. It is cleared after use, so a pending
@@ -56,7 +56,7 @@ public final class ActivityRunnable implements Runnable {
                     // The position is in milliseconds and the bar moves in whole seconds, for
                     // example 12500 gives 12.
                     int currP = ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).l.getCurrentPosition();
-                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).h.setText(P_2.a(currP, "mm:ss"));
+                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).h.setText(TimeUtils.millis2String(currP, "mm:ss"));
                     ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).e.setProgress(currP / 1000);
                 }
 

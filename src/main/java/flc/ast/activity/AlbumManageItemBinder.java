@@ -24,9 +24,9 @@ public final class AlbumManageItemBinder implements OnStickyChangeListener, OnSe
         AlbumManageActivity activity = this.activity;
         FileManageItem item = (FileManageItem) activity.mFileManageAdapter.getItem(position);
         ((ActivityAlbumManageBinding) activity.mDataBinding).c.b.setText(TimeUtil.timeByPattern(item.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
-        // The label text depends on whether all items under this position are selected.
+        // The label is the action a tap does: deselect_all when all items of this day are selected.
         boolean isSelectAll = activity.mFileManageAdapter.isSelectAll(position);
         ((ActivityAlbumManageBinding) activity.mDataBinding).c.a.setText(
-                isSelectAll ? R.string.select_all : R.string.deselect_all);
+                isSelectAll ? R.string.deselect_all : R.string.select_all);
     }
 }

@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.pmu.OnMovieSaveListener;
 
@@ -47,10 +47,10 @@ public final class MediaResultCallback implements ActivityResultCallback, OnMovi
         activity.dismissDialog();
         if (success) {
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, path);
-            V_2.b(activity.getString(R.string.save_success));
+            ToastUtils.showShort(activity.getString(R.string.save_success));
             activity.finish();
         } else {
-            V_2.b(activity.getString(R.string.save_failure));
+            ToastUtils.showShort(activity.getString(R.string.save_failure));
         }
     }
 
@@ -87,14 +87,14 @@ public final class MediaResultCallback implements ActivityResultCallback, OnMovi
             default:
                 // Copy the picked files into the private folder
                 List<SelectMediaEntity> entities = (List<SelectMediaEntity>) result;
-                // Each target path is the private dir, a slash, then j.m of the source path.
+                // Each target path is the private dir, a slash, then the file name of the source path.
                 for (Iterator<SelectMediaEntity> iterator = entities.iterator(); iterator.hasNext(); ) {
                     SelectMediaEntity selectMediaEntity = iterator.next();
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(PrivateManageActivity.getPrivateDir((PrivateManageActivity) host));
                     sb2.append("/");
-                    sb2.append(j.m(selectMediaEntity.getPath()));
-                    j.a(selectMediaEntity.getPath(), sb2.toString());
+                    sb2.append(FileUtils.getFileName(selectMediaEntity.getPath()));
+                    FileUtils.copy(selectMediaEntity.getPath(), sb2.toString());
                 }
                 break;
         }

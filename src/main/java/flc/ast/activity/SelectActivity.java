@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -100,7 +100,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void onClickEnd() {
         // Under minCount, show the tip with the minimum and keep the screen open.
         if (mSelectAdapter.selectedMap.size() < minCount) {
-            V_2.b(getString(R.string.album_min_picture_tips, minCount));
+            ToastUtils.showShort(getString(R.string.album_min_picture_tips, minCount));
             return;
         }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
@@ -81,16 +81,16 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             }
 
             // Keep a copy of the result in the splicing record folder
-            String recordFilePath = r.b() + "/splicing_together_record/" + j.m(filePath);
-            File currentFile = j.j(filePath);
-            File recordFile = j.j(recordFilePath);
+            String recordFilePath = PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(filePath);
+            File currentFile = FileUtils.getFileByPath(filePath);
+            File recordFile = FileUtils.getFileByPath(recordFilePath);
             // The record copy does not depend on the public copy, only on currentFile being
             // non-null.
             if (currentFile != null) {
                 if (currentFile.isDirectory()) {
-                    j.b(currentFile, recordFile, true);
+                    FileUtils.copy(currentFile, recordFile);
                 } else {
-                    j.c(currentFile, recordFile, true);
+                    FileUtils.copy(currentFile, recordFile);
                 }
             }
             return saveUri;

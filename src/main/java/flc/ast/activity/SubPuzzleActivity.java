@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 import com.stark.jigsaw.puzzle.PuzzleView;
 
@@ -78,7 +78,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
     @Override
     public Uri doSave() {
         // Runs on a worker thread, so the view is captured off the main thread.
-        Bitmap bitmap = h_2.W(mPuzzleView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mPuzzleView);
         try {
             Uri saveUri = null;
 
@@ -90,16 +90,16 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
             }
 
             // Keep a copy of the result in the splicing record folder
-            String recordFilePath = r.b() + "/splicing_together_record/" + j.m(filePath);
-            File currentFile = j.j(filePath);
-            File recordFile = j.j(recordFilePath);
+            String recordFilePath = PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(filePath);
+            File currentFile = FileUtils.getFileByPath(filePath);
+            File recordFile = FileUtils.getFileByPath(recordFilePath);
             // The record copy is made even when compression failed, as long as currentFile is
             // non-null.
             if (currentFile != null) {
                 if (currentFile.isDirectory()) {
-                    j.b(currentFile, recordFile, true);
+                    FileUtils.copy(currentFile, recordFile);
                 } else {
-                    j.c(currentFile, recordFile, true);
+                    FileUtils.copy(currentFile, recordFile);
                 }
             }
             return saveUri;

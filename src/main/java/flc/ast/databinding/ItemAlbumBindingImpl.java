@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import album.AlbumEntity;
+import model.AlbumEntity;
 import image.ImageLoader;
 
 import android.view.View;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.utils.LogUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -74,8 +74,8 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
                 // Builds an android.resource URI from this package's name and the raw audio
                 // resource id.
                 Uri uri =
-                    Uri.parse("android.resource://" + h_2.o().getPackageName() + "/" + musicRes);
-                player.setDataSource(h_2.o(), uri);
+                    Uri.parse("android.resource://" + Utils.getApp().getPackageName() + "/" + musicRes);
+                player.setDataSource(Utils.getApp(), uri);
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // prepare() is synchronous, so the audio is read before this bind continues.
                 player.prepare();

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import model.MusicBean;
+import music.MusicBean;
 import model.TransferBean;
 
 import support.SelectCallback;

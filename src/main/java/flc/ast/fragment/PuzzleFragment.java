@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
@@ -153,8 +152,8 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
         // The works list is reloaded on every resume, so files added or removed elsewhere show up
         // on return. A hidden fragment skips the reload.
         if (!isHidden()) {
-            // The folder path is r.b() followed by /splicing_together_record.
-            List<File> fileList = j.p(j.j(r.b() + "/splicing_together_record"), new i_2(), false);
+            // The folder path is the app files path followed by /splicing_together_record.
+            List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/splicing_together_record"), false);
             // Sorted before setList so the shown order follows FileSortComparator(0), not the
             // order of the directory listing.
             Collections.sort(fileList, new FileSortComparator(0));

@@ -1,0 +1,36 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.view.TitleView;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+/**
+ * Base of the app's screens. mTitle is the layout's TitleView: back finishes, end calls
+ * onClickEnd(), as does any other view clicked through this listener that the subclass leaves alone.
+ */
+public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
+
+    public TitleView mTitle;
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        mTitle = getWindow().getDecorView().findViewWithTag("TitleView");
+        if (mTitle != null) {
+            mTitle.getBack().setOnClickListener(view -> finish());
+            mTitle.getEnd().setOnClickListener(view -> onClickEnd());
+        }
+    }
+
+    public void onClickEnd() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        onClickEnd();
+    }
+}

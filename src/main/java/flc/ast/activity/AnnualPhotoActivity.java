@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.StkBaseAdapter;
+import flc.ast.databinding.ActivityListBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * The device's photos of the current year.
+ */
+public class AnnualPhotoActivity extends BaseAc<ActivityListBinding> {
+
+    private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
+
+    /** Loads this year's photos off the main thread, then shows them and closes the dialog. */
+    public static void loadData(AnnualPhotoActivity activity) {
+        RxUtil.create(new RxUtil.Callback<List<File>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<File>> emitter) {
+                int year = Calendar.getInstance().get(Calendar.YEAR);
+                Calendar added = Calendar.getInstance();
+                List<File> files = new ArrayList<>();
+                for (SelectMediaEntity entity : IMediaPickImpl.getInstance().getAllPhotos(activity)) {
+                    added.setTimeInMillis(entity.getDateAdded() * 1000L);
+                    if (added.get(Calendar.YEAR) == year) files.add(new File(entity.getPath()));
+                }
+                emitter.onNext(files);
+            }
+
+            @Override
+            public void accept(List<File> files) {
+                activity.mAdapter.setList(files);
+                activity.dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_list;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void initData() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                .reqPermissionDesc(getString(R.string.media_permission_desc))
+                .callback(new AnnualPhotoPermissionCallback(this)).request();
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device's photos and videos from MediaStore, newest first.
+ */
+public class IMediaPickImpl {
+
+    private static final IMediaPickImpl INSTANCE = new IMediaPickImpl();
+
+    public static IMediaPickImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public List<SelectMediaEntity> getAllPhotos(Context context) {
+        return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
+    }
+
+    public List<SelectMediaEntity> getAllVideos(Context context) {
+        return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+    }
+
+    private List<SelectMediaEntity> query(Context context, Uri uri, boolean video) {
+        List<SelectMediaEntity> list = new ArrayList<>();
+        String[] projection = video
+                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.VideoColumns.DURATION}
+                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
+                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                list.add(new SelectMediaEntity(cursor.getString(0), video ? cursor.getLong(2) : 0, cursor.getLong(1)));
+            }
+        }
+        return list;
+    }
+}

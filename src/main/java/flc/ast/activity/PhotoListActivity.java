@@ -1,0 +1,75 @@
+package flc.ast.activity;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.StkBaseAdapter;
+import flc.ast.bean.SelectConfig;
+import flc.ast.databinding.ActivityListBinding;
+import flc.ast.db.AlbumDaoImpl;
+import flc.ast.utils.SelectContract;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.AlbumEntity;
+
+/**
+ * One album's photos; end adds photos to it.
+ */
+public class PhotoListActivity extends BaseAc<ActivityListBinding> {
+
+    public static final String ID = "id";
+
+    private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
+    private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new MediaResultCallback(this, 3));
+    private final PhotoManager mPhotoManager = new PhotoManager();
+    private AlbumEntity mAlbum;
+
+    public static PhotoManager getPhotoManager(PhotoListActivity activity) {
+        return activity.mPhotoManager;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_list;
+    }
+
+    @Override
+    public void initView() {
+        mTitle.setEndText(R.string.add_photos);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void initData() {
+        long id = getIntent().getLongExtra(ID, 0);
+        AlbumDaoImpl.getInstance(this).getAll().observe(this, albums -> {
+            for (AlbumEntity album : albums) {
+                if (album.id == id) mAlbum = album;
+            }
+            List<File> files = new ArrayList<>();
+            for (String path : mAlbum.getItems()) {
+                files.add(new File(path));
+            }
+            mAdapter.setList(files);
+        });
+    }
+
+    @Override
+    public void onClickEnd() {
+        mLauncher.launch(SelectConfig.getMultiPhotoConfig());
+    }
+
+    /** Appends photos to the album in the order given and saves it. */
+    public class PhotoManager {
+        public void addPhotos(List<String> paths) {
+            mAlbum.getItems().addAll(paths);
+            AlbumDaoImpl.getInstance(PhotoListActivity.this).update(mAlbum);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Base for the sticky day head: a the select-all label, b the date.
+ */
+public abstract class ItemSelectHeadBinding extends ViewDataBinding {
+    public final StkTextView a;
+    public final TextView b;
+
+    public ItemSelectHeadBinding(Object _bindingComponent, View _root, StkTextView titleText, TextView tvHeadName) {
+        super(_bindingComponent, _root, 0);
+        a = titleText;
+        b = tvHeadName;
+    }
+}

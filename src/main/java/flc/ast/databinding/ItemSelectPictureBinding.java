@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+/**
+ * Base for the picker's picture item layout, holding the bound entity and its pick label.
+ */
+public abstract class ItemSelectPictureBinding extends ViewDataBinding {
+    public SelectMediaEntity selectMedia;
+    public String isCheck;
+
+    public ItemSelectPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

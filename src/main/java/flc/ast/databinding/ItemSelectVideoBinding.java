@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+/**
+ * Base for the picker's video item layout, holding the bound entity and its pick label.
+ */
+public abstract class ItemSelectVideoBinding extends ViewDataBinding {
+    public SelectMediaEntity selectMedia;
+    public String isCheck;
+
+    public ItemSelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.utils;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Equal gaps between the columns and rows of a grid, in dp.
+ */
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    public final int spanCount;
+    public final int spacing;
+
+    public GridSpacingItemDecoration(int spanCount, int spacing) {
+        this.spanCount = spanCount;
+        this.spacing = (int) (spacing * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        int column = position % spanCount;
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        if (position >= spanCount) outRect.top = spacing;
+    }
+}

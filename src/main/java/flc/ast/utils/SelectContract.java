@@ -1,0 +1,32 @@
+package flc.ast.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.SelectActivity;
+import flc.ast.bean.SelectConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the picker with a config; its picks come back, or an empty list on cancel.
+ */
+public class SelectContract extends ActivityResultContract<SelectConfig, List<SelectMediaEntity>> {
+
+    @Override
+    public Intent createIntent(Context context, SelectConfig config) {
+        return new Intent(context, SelectActivity.class).putExtra(SelectActivity.CONFIG, config);
+    }
+
+    @Override
+    public List<SelectMediaEntity> parseResult(int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK || intent == null) return new ArrayList<>();
+        return (List<SelectMediaEntity>) intent.getSerializableExtra(SelectActivity.RESULTS);
+    }
+}

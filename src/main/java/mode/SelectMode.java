@@ -1,0 +1,5 @@
+package mode;
+
+public enum SelectMode {
+    JPG, VIDEO
+}

@@ -1,0 +1,18 @@
+package model;
+
+import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
+
+/**
+ * One movie transition: its name, icon and type.
+ */
+public class TransferBean {
+    public final String name;
+    public final int iconResId;
+    public final PhotoMovieType type;
+
+    public TransferBean(String name, int iconResId, PhotoMovieType type) {
+        this.name = name;
+        this.iconResId = iconResId;
+        this.type = type;
+    }
+}

@@ -1,0 +1,5 @@
+package select;
+
+public interface OnSelectChangeListener {
+    void updateItemInfo(int position);
+}

@@ -1,0 +1,5 @@
+package sticky;
+
+public interface OnStickyChangeListener {
+    void updateItemInfo(int position);
+}

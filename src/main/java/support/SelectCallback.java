@@ -1,0 +1,38 @@
+package support;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.MusicAlbumActivity;
+import flc.ast.fragment.HuaweiFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the music album with the picked photos and the fragment's transition.
+ */
+public final class SelectCallback implements ActivityResultCallback<List<SelectMediaEntity>> {
+
+    public final HuaweiFragment fragment;
+
+    public SelectCallback(HuaweiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(List<SelectMediaEntity> result) {
+        if (result.isEmpty()) return;
+        ArrayList<String> paths = new ArrayList<>();
+        for (SelectMediaEntity entity : result) {
+            paths.add(entity.getPath());
+        }
+        Intent intent = new Intent(fragment.getContext(), MusicAlbumActivity.class);
+        intent.putStringArrayListExtra(MusicAlbumActivity.PATHS, paths);
+        intent.putExtra(MusicAlbumActivity.TRANSFER, HuaweiFragment.getTransfer(fragment));
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,74 @@
+// Stub of androidx.databinding (not served here): the base of the app's bindings, written from its callers.
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ViewDataBinding {
+    private final View mRoot;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** Ties the binding to its root view, where DataBindingUtil.bind finds it again. */
+    protected void setRootTag(View view) {
+        view.setTag(this);
+    }
+
+    /** Runs the pending bind at once. */
+    protected void requestRebind() {
+        executePendingBindings();
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    public void executePendingBindings() {
+        if (hasPendingBindings()) executeBindings();
+    }
+
+    public abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract void invalidateAll();
+
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    public abstract boolean setVariable(int variableId, Object variable);
+
+    /** Fills slots from the "layout/x_N" and "binding_N" tags and from the ids in viewsWithIds. */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          Object includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        int index = -1;
+        if (tag instanceof String) {
+            String s = (String) tag;
+            if (s.startsWith("layout/") || s.startsWith("binding_")) {
+                index = Integer.parseInt(s.substring(s.lastIndexOf('_') + 1));
+            }
+        }
+        if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
+            index = viewsWithIds.get(view.getId(), -1);
+        }
+        if (index >= 0 && bindings[index] == null) bindings[index] = view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stub of the maker's picker library (not served here): one photo or video of the device.
+package com.stark.picselect.entity;
+
+import java.io.Serializable;
+
+public class SelectMediaEntity implements Serializable {
+    private final String path;
+    private final long duration;
+    private final long dateAdded;
+
+    public SelectMediaEntity(String path, long duration, long dateAdded) {
+        this.path = path;
+        this.duration = duration;
+        this.dateAdded = dateAdded;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    /** Milliseconds; 0 for a photo. */
+    public long getDuration() {
+        return duration;
+    }
+
+    /** Seconds since the epoch. */
+    public long getDateAdded() {
+        return dateAdded;
+    }
+}

@@ -1,0 +1,66 @@
+// Stub of the maker's base library (not served here): an activity that binds the layout given by
+// onCreate(), then runs initView() and initData(), routes clicks and item taps, and shows a loading dialog.
+package stark.common.basic.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity
+        implements View.OnClickListener, OnItemClickListener {
+    public DB mDataBinding;
+    public Context mContext;
+    private ProgressDialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mDataBinding = DataBindingUtil.setContentView(this, onCreate());
+        initView();
+        initData();
+    }
+
+    public abstract int onCreate();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    public void onClick(View view) {
+        onClickCallback(view);
+    }
+
+    public void onClickCallback(View view) {
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    }
+
+    public void showDialog(String message) {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(this);
+            mDialog.setCancelable(false);
+        }
+        mDialog.setMessage(message);
+        if (!mDialog.isShowing()) mDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null) mDialog.dismiss();
+    }
+}

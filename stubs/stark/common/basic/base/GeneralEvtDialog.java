@@ -1,0 +1,40 @@
+// Stub of the maker's base library (not served here): a confirm dialog whose right button calls the listener.
+package stark.common.basic.base;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+public class GeneralEvtDialog {
+    public static class Builder {
+        private final AlertDialog.Builder builder;
+        private View.OnClickListener rightListener;
+
+        public Builder(Activity activity) {
+            builder = new AlertDialog.Builder(activity);
+        }
+
+        public Builder title(String title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder content(String content) {
+            builder.setMessage(content);
+            return this;
+        }
+
+        public Builder rightBtnListener(View.OnClickListener listener) {
+            rightListener = listener;
+            return this;
+        }
+
+        public AlertDialog build() {
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                if (rightListener != null) rightListener.onClick(null);
+            });
+            return builder.create();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stub of the maker's base library (not served here): time formatting.
+package stark.common.basic.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class TimeUtil {
+    public static String timeByPattern(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** A duration in milliseconds as minutes:seconds, for example 83000 gives "01:23". */
+    public static String getMmss(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

@@ -1,0 +1,13 @@
+// Stub of the maker's base library (not served here): a text view.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class StkTextView extends AppCompatTextView {
+    public StkTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
