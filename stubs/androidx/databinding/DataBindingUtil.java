@@ -35,7 +35,6 @@ public class DataBindingUtil {
         return bind(root, layoutId);
     }
 
-    /** The binding of a root inflated from a layout whose root carries the tag "layout/name_0". */
     public static <T extends ViewDataBinding> T bind(View root) {
         if (root.getTag() instanceof ViewDataBinding) return (T) root.getTag();
         String tag = (String) root.getTag();

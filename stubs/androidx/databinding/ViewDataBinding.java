@@ -16,12 +16,10 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Ties the binding to its root view, where DataBindingUtil.bind finds it again. */
     protected void setRootTag(View view) {
         view.setTag(this);
     }
 
-    /** Runs the pending bind at once. */
     protected void requestRebind() {
         executePendingBindings();
     }
@@ -43,7 +41,6 @@ public abstract class ViewDataBinding {
 
     public abstract boolean setVariable(int variableId, Object variable);
 
-    /** Fills slots from the "layout/x_N" and "binding_N" tags and from the ids in viewsWithIds. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

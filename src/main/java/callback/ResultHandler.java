@@ -5,9 +5,6 @@ import flc.ast.bean.SelectConfig;
 
 import listener.OnImageSelectListener;
 
-/**
- * The album dialog's cover tap: asks the album screen to pick one image for dialog's album.
- */
 public final class ResultHandler implements OnImageSelectListener {
 
     public final AlbumActivity activity;

@@ -16,10 +16,6 @@ import flc.ast.fragment.PuzzleFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Hands the picks of the puzzle tab to the editor of the mode it recorded: 1 vertical stitch,
- * 2 horizontal stitch, 3 puzzle, 4 nine-grid cut.
- */
 public final class ResultHandler implements ActivityResultCallback<List<SelectMediaEntity>> {
 
     public final PuzzleFragment host;

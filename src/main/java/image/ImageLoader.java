@@ -3,9 +3,6 @@ package image;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-/**
- * Loads a picture file or a drawable into an ImageView; nothing clears it.
- */
 public class ImageLoader {
 
     public static void loadImage(ImageView view, String path) {
@@ -13,7 +10,6 @@ public class ImageLoader {
             view.setImageDrawable(null);
             return;
         }
-        // Decode at most about 1024 px a side.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

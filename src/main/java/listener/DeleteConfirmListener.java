@@ -7,9 +7,6 @@ import flc.ast.fragment.PuzzleFragment;
 
 import java.io.File;
 
-/**
- * Confirms a delete. kind 1: the work at position of the puzzle tab's list.
- */
 public final class DeleteConfirmListener implements View.OnClickListener {
 
     public final int position;

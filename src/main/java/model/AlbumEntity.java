@@ -3,9 +3,6 @@ package model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One album: id 0 until it is stored, its name, cover path and photo paths.
- */
 public class AlbumEntity {
     public long id;
     public String name;

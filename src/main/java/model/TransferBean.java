@@ -2,9 +2,6 @@ package model;
 
 import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
 
-/**
- * One movie transition: its name, icon and type.
- */
 public class TransferBean {
     public final String name;
     public final int iconResId;

@@ -1,8 +1,5 @@
 package music;
 
-/**
- * One built-in music track: its raw audio, name and cover.
- */
 public class MusicBean {
     public final int audioResId;
     public final String name;

@@ -3,9 +3,6 @@ package support;
 import java.io.File;
 import java.util.Comparator;
 
-/**
- * kind 0: newest file first.
- */
 public final class FileSortComparator implements Comparator<File> {
 
     public final int kind;

@@ -12,9 +12,6 @@ import flc.ast.fragment.HuaweiFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Opens the music album with the picked photos and the fragment's transition.
- */
 public final class SelectCallback implements ActivityResultCallback<List<SelectMediaEntity>> {
 
     public final HuaweiFragment fragment;

@@ -8,10 +8,6 @@ import flc.ast.view.TitleView;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
-/**
- * Base of the app's screens. mTitle is the layout's TitleView: back finishes, end calls
- * onClickEnd(), as does any other view clicked through this listener that the subclass leaves alone.
- */
 public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
 
     public TitleView mTitle;

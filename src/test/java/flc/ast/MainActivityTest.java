@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.activity.MainActivity;
 
-/** The start: MainActivity opens on the puzzle tab, switches both tabs, and prints its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

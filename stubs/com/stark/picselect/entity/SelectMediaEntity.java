@@ -18,12 +18,10 @@ public class SelectMediaEntity implements Serializable {
         return path;
     }
 
-    /** Milliseconds; 0 for a photo. */
     public long getDuration() {
         return duration;
     }
 
-    /** Seconds since the epoch. */
     public long getDateAdded() {
         return dateAdded;
     }

@@ -10,7 +10,6 @@ public class TimeUtil {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
-    /** A duration in milliseconds as minutes:seconds, for example 83000 gives "01:23". */
     public static String getMmss(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);

@@ -23,10 +23,6 @@ import java.util.List;
 import listener.OnImageSelectListener;
 import model.AlbumEntity;
 
-/**
- * The albums grid: the add entry opens AlbumDialog, an album opens its photos. Opened with PATHS,
- * it has no add entry and a tap adds those photos to the album and closes.
- */
 public class AlbumActivity extends BaseAc<ActivityListBinding> {
 
     public static final String PATHS = "paths";

@@ -26,10 +26,6 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import sticky.OnStickyChangeListener;
 
-/**
- * All device photos, newest first, to pick from; the head shows the top item's day and a label
- * that picks or clears that day. End adds the picks to an album.
- */
 public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> {
 
     public final FileManageAdapter mFileManageAdapter = new FileManageAdapter();
@@ -73,7 +69,6 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> {
                 .callback(new AlbumManagePermissionCallback(this)).request();
     }
 
-    /** Lists all device photos newest first, then closes the loading dialog. */
     public void getData() {
         RxUtil.create(new RxUtil.Callback<List<FileManageItem>>() {
             @Override

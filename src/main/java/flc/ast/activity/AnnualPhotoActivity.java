@@ -19,14 +19,10 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-/**
- * The device's photos of the current year.
- */
 public class AnnualPhotoActivity extends BaseAc<ActivityListBinding> {
 
     private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
 
-    /** Loads this year's photos off the main thread, then shows them and closes the dialog. */
     public static void loadData(AnnualPhotoActivity activity) {
         RxUtil.create(new RxUtil.Callback<List<File>>() {
             @Override

@@ -10,9 +10,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The device's photos and videos from MediaStore, newest first.
- */
 public class IMediaPickImpl {
 
     private static final IMediaPickImpl INSTANCE = new IMediaPickImpl();

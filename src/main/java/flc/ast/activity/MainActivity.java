@@ -11,9 +11,6 @@ import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.fragment.HuaweiFragment;
 import flc.ast.fragment.PuzzleFragment;
 
-/**
- * The start: the puzzle and music album tabs, and the entries to the album screens.
- */
 public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     private final Fragment[] mTabs = {new PuzzleFragment(), new HuaweiFragment()};

@@ -23,18 +23,12 @@ import java.util.List;
 import music.MusicBean;
 import stark.common.basic.utils.RxUtil;
 
-/**
- * Plays a movie of the picked photos with the picked transition, else the one of sIndex; a
- * music item sets its track; end saves the movie.
- */
 public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> {
 
     public static final String PATHS = "paths";
     public static final String TRANSFER = "transfer";
 
-    /** Transition type index used when no transition was picked. */
     public static int sIndex;
-    /** Built-in track to play once the movie starts; cleared when played. */
     public static Integer sMusicIndex;
 
     private final StkBaseAdapter<MusicBean> mMusicAdapter = new StkBaseAdapter<>(2, R.layout.item_music);

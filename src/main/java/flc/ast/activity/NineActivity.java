@@ -17,9 +17,6 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-/**
- * Nine-grid cut: shows the photo under a 3x3 overlay; end saves the nine pieces.
- */
 public class NineActivity extends BaseAc<ActivityNineBinding> {
 
     public static final String PATH = "path";
@@ -35,7 +32,6 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
     public void initView() {
         mBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra(PATH));
         mDataBinding.c.setImageBitmap(mBitmap);
-        // Runs after c has laid the bitmap out, so the overlay sits on it.
         mDataBinding.c.post(new ActivityRunnable(this, 1));
     }
 

@@ -15,9 +15,6 @@ import flc.ast.databinding.ActivityPhotoDetailsBinding;
 
 import image.ImageLoader;
 
-/**
- * Shows a photo, or plays a video with a ticking time and seek bar.
- */
 public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());

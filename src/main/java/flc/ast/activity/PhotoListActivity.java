@@ -17,9 +17,6 @@ import java.util.List;
 
 import model.AlbumEntity;
 
-/**
- * One album's photos; end adds photos to it.
- */
 public class PhotoListActivity extends BaseAc<ActivityListBinding> {
 
     public static final String ID = "id";
@@ -65,7 +62,6 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
         mLauncher.launch(SelectConfig.getMultiPhotoConfig());
     }
 
-    /** Appends photos to the album in the order given and saves it. */
     public class PhotoManager {
         public void addPhotos(List<String> paths) {
             mAlbum.getItems().addAll(paths);

@@ -18,9 +18,6 @@ import flc.ast.utils.SelectContract;
 
 import java.io.File;
 
-/**
- * The private folder: its files; end imports photos, end2 videos; a tap opens one.
- */
 public class PrivateManageActivity extends BaseAc<ActivityListBinding> {
 
     private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);

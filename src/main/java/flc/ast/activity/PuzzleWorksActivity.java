@@ -19,9 +19,6 @@ import java.util.List;
 
 import support.FileSortComparator;
 
-/**
- * All works of the record folder, newest first; a tap opens one.
- */
 public class PuzzleWorksActivity extends BaseAc<ActivityListBinding> {
 
     private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);

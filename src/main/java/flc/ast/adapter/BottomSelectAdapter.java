@@ -8,9 +8,6 @@ import flc.ast.R;
 
 import image.ImageLoader;
 
-/**
- * The picker's strip of current picks.
- */
 public class BottomSelectAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
 
     public BottomSelectAdapter() {

@@ -11,9 +11,6 @@ import flc.ast.R;
 import model.FileManageItem;
 import stark.common.basic.utils.TimeUtil;
 
-/**
- * The manage screen's photos; a picked one is marked, and a day is picked or cleared at once.
- */
 public class FileManageAdapter extends BaseQuickAdapter<FileManageItem, BaseViewHolder> {
 
     public FileManageAdapter() {
@@ -24,7 +21,6 @@ public class FileManageAdapter extends BaseQuickAdapter<FileManageItem, BaseView
         return TimeUtil.timeByPattern(getItem(position).media.getDateAdded() * 1000L, "yyyy-MM-dd");
     }
 
-    /** Whether every item of the day of the item at position is picked. */
     public boolean isSelectAll(int position) {
         for (int i = 0; i < getData().size(); i++) {
             if (day(i).equals(day(position)) && !getItem(i).selected) return false;

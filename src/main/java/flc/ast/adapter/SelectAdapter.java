@@ -14,10 +14,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The picker's grid. selectedMap holds the picks by position in pick order; each item shows its
- * pick number, videos use the video layout.
- */
 public class SelectAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
 
     public final Map<Integer, SelectMediaEntity> selectedMap = new LinkedHashMap<>();

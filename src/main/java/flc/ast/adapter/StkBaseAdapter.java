@@ -16,10 +16,6 @@ import java.io.File;
 import image.ImageLoader;
 import model.TransferBean;
 
-/**
- * kind 1 shows a picture: a TransferBean's icon and name, a File's image. kind 2 binds the item
- * through its layout's data binding, as variable 3.
- */
 public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public final int kind;

@@ -4,9 +4,6 @@ import java.io.Serializable;
 
 import mode.SelectMode;
 
-/**
- * What the picker lists and how many picks it takes.
- */
 public class SelectConfig implements Serializable {
 
     private final SelectMode mMode;

@@ -4,13 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import flc.ast.R;
-
 public class ActivityListBinding extends PlainBinding {
-    public final RecyclerView rvList;
+    public RecyclerView rvList;
 
     public ActivityListBinding(View root) {
         super(root);
-        rvList = root.findViewById(R.id.rvList);
     }
 }

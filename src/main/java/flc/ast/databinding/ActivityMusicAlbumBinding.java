@@ -5,15 +5,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import flc.ast.R;
-
 public class ActivityMusicAlbumBinding extends PlainBinding {
-    public final ImageView ivImage;
-    public final RecyclerView rvList;
+    public ImageView ivImage;
+    public RecyclerView rvList;
 
     public ActivityMusicAlbumBinding(View root) {
         super(root);
-        ivImage = root.findViewById(R.id.ivImage);
-        rvList = root.findViewById(R.id.rvList);
     }
 }

@@ -7,9 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import model.AlbumEntity;
 
-/**
- * Base for the album item layout, holding the bound album and its name view.
- */
 public abstract class ItemAlbumBinding extends ViewDataBinding {
     public AlbumEntity album;
     public final TextView nameText;

@@ -7,9 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.StkTextView;
 
-/**
- * Base for the sticky day head: a the select-all label, b the date.
- */
 public abstract class ItemSelectHeadBinding extends ViewDataBinding {
     public final StkTextView a;
     public final TextView b;

@@ -6,9 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-/**
- * Base for the picker's picture item layout, holding the bound entity and its pick label.
- */
 public abstract class ItemSelectPictureBinding extends ViewDataBinding {
     public SelectMediaEntity selectMedia;
     public String isCheck;

@@ -6,9 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-/**
- * Base for the picker's video item layout, holding the bound entity and its pick label.
- */
 public abstract class ItemSelectVideoBinding extends ViewDataBinding {
     public SelectMediaEntity selectMedia;
     public String isCheck;

@@ -4,13 +4,24 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.reflect.Field;
+
 /**
- * Base of the bindings of layouts with no variables: their views are found by id.
+ * Base of the bindings of layouts with no variables: each public view field is the view whose id
+ * has the field's name.
  */
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(View root) {
         super(null, root, 0);
+        try {
+            for (Field field : getClass().getDeclaredFields()) {
+                if (!View.class.isAssignableFrom(field.getType())) continue;
+                field.set(this, root.findViewById(root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

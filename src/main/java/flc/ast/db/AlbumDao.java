@@ -8,7 +8,6 @@ import model.AlbumEntity;
 
 public interface AlbumDao {
 
-    /** All albums, after an "add album" entry that is not stored. */
     LiveData<List<AlbumEntity>> getAll();
 
     void insert(AlbumEntity album);

@@ -18,9 +18,6 @@ import java.util.List;
 
 import model.AlbumEntity;
 
-/**
- * Albums in SQLite; one shared instance. The photo paths of an album are stored one per line.
- */
 public class AlbumDaoImpl extends SQLiteOpenHelper implements AlbumDao {
 
     private static AlbumDaoImpl sInstance;

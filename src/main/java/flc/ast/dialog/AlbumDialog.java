@@ -13,10 +13,6 @@ import image.ImageLoader;
 import listener.OnImageSelectListener;
 import model.AlbumEntity;
 
-/**
- * Names an album and picks its cover (a tap on it calls the image-select listener); confirm
- * stores a new album or updates it.
- */
 public class AlbumDialog extends Dialog {
 
     public AlbumEntity album = new AlbumEntity("");
@@ -38,7 +34,6 @@ public class AlbumDialog extends Dialog {
         });
     }
 
-    // Back from the picker, the chosen cover shows.
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) ImageLoader.loadImage(mCover, album.cover);

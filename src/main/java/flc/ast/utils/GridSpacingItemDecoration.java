@@ -6,9 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Equal gaps between the columns and rows of a grid, in dp.
- */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;

@@ -14,9 +14,6 @@ import flc.ast.bean.SelectConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Opens the picker with a config; its picks come back, or an empty list on cancel.
- */
 public class SelectContract extends ActivityResultContract<SelectConfig, List<SelectMediaEntity>> {
 
     @Override

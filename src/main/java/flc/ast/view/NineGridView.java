@@ -8,9 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * The 3x3 overlay of the nine-grid cut, drawn over the crop rect.
- */
 public class NineGridView extends View {
 
     private final RectF mCropRect = new RectF();
