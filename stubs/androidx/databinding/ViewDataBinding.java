@@ -31,15 +31,24 @@ public abstract class ViewDataBinding {
         if (hasPendingBindings()) executeBindings();
     }
 
-    public abstract void executeBindings();
+    // A binding with variables overrides these five.
+    public void executeBindings() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+    }
 
-    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object variable);
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           Object includes, SparseIntArray viewsWithIds) {

@@ -1,11 +1,10 @@
-// Stub of androidx.databinding.adapters (not served here): sets a text only when it changed.
+// Stub of androidx.databinding.adapters (not served here): sets a text.
 package androidx.databinding.adapters;
 
-import android.text.TextUtils;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
-        if (!TextUtils.equals(view.getText(), text == null ? "" : text)) view.setText(text);
+        view.setText(text);
     }
 }

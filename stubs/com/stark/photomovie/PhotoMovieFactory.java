@@ -1,5 +1,5 @@
-// Stand-in for the maker's photo-movie renderer (not rebuilt here): makes a "movie" that is the
-// photo paths with a transition type.
+// Stand-in for the maker's photo-movie renderer (not rebuilt here): a "movie" is the photo paths
+// with a transition type.
 package com.stark.photomovie;
 
 import java.util.List;
@@ -9,7 +9,15 @@ public class PhotoMovieFactory {
         SCALE_TRANS, WINDOW, GRADIENT, VERTICAL_TRANS, HORIZONTAL_TRANS
     }
 
+    public static class PhotoMovie {
+        public List<String> paths;
+        public PhotoMovieType type;
+    }
+
     public static PhotoMovie generatePhotoMovie(List<String> paths, PhotoMovieType type) {
-        return new PhotoMovie(paths, type);
+        PhotoMovie movie = new PhotoMovie();
+        movie.paths = paths;
+        movie.type = type;
+        return movie;
     }
 }

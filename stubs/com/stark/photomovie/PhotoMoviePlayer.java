@@ -2,6 +2,8 @@
 // in an ImageView and plays the music with the framework's MediaPlayer.
 package com.stark.photomovie;
 
+import com.stark.photomovie.PhotoMovieFactory.PhotoMovie;
+
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;

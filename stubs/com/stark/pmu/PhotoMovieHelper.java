@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.stark.photomovie.PhotoMovie;
+import com.stark.photomovie.PhotoMovieFactory.PhotoMovie;
 import com.stark.photomovie.PhotoMoviePlayer;
 
 import java.io.File;

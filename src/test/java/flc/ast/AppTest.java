@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The host's part: a MediaStore provider over files the test writes, and the picker run as a user would. */
+/** The host's part: a MediaStore over files the tests write, and the picker run as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static final List<Object[]> rows = new ArrayList<>();
@@ -57,7 +57,6 @@ public abstract class AppTest {
         RxJavaPlugins.reset();
     }
 
-    /** A photo of w x h (or a video where duration > 0) on the device, added at the given second. */
     static String media(String name, int w, int h, long addedSec, long duration) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -76,7 +75,6 @@ public abstract class AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Runs the picker that host started: taps the grid positions, confirms, hands the result back. */
     static void pick(Activity host, int... positions) {
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class, request).setup().get();

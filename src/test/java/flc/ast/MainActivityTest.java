@@ -29,17 +29,12 @@ public class MainActivityTest {
         assertFalse(puzzle.isShown());
         activity.findViewById(R.id.tvTabPuzzle).performClick();
         assertTrue(puzzle.isShown());
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("Main screen shows:" + texts);
+        System.out.println("Main screen shows:" + texts(activity.getWindow().getDecorView()));
     }
 
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+    private static String texts(View view) {
+        String texts = view instanceof TextView && view.isShown() ? " [" + ((TextView) view).getText() + "]" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts += texts(((ViewGroup) view).getChildAt(i));
+        return texts;
     }
 }

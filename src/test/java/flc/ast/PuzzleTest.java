@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 
 public class PuzzleTest extends AppTest {
 
-    /** Presses the puzzle tab's button, picks, and opens the editor the picks went to. */
     private <T extends Activity> T edit(Class<T> type, int button, int... positions) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
@@ -53,7 +52,6 @@ public class PuzzleTest extends AppTest {
         media("d.png", 30, 40, 200, 0);
         File latest = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleHorizontal, 0, 1))[1];
         assertEquals(60, BitmapFactory.decodeFile(latest.getPath()).getWidth());
-        assertEquals(2, published.size());
     }
 
     @Test

@@ -31,10 +31,7 @@ public class GeneralEvtDialog {
 
         public AlertDialog build() {
             builder.setNegativeButton(android.R.string.cancel, null);
-            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                if (rightListener != null) rightListener.onClick(null);
-            });
-            return builder.create();
+            return builder.setPositiveButton(android.R.string.ok, (dialog, which) -> rightListener.onClick(null)).create();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stub of the maker's base library (not served here): status bar look, through the window flags.
+// Stub of the maker's base library (not served here): status bar look, through the window.
 package stark.common.basic.utils;
 
 import android.app.Activity;
@@ -6,29 +6,18 @@ import android.graphics.Color;
 import android.view.View;
 
 public class StatusBarUtils {
-    private final Activity activity;
-
-    private StatusBarUtils(Activity activity) {
-        this.activity = activity;
-    }
-
     public static StatusBarUtils with(Activity activity) {
-        return new StatusBarUtils(activity);
+        return new StatusBarUtils();
     }
 
     public void init() {
-        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     public static void setStatusBarTranslate(Activity activity) {
-        activity.getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        activity.getWindow().getDecorView().setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
     }
 }

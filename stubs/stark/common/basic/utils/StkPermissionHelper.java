@@ -13,9 +13,6 @@ import java.util.List;
 public class StkPermissionHelper {
     public static abstract class ACallback {
         public abstract void onGranted();
-
-        public void onDenied() {
-        }
     }
 
     private final String[] permissions;
@@ -58,7 +55,6 @@ public class StkPermissionHelper {
 
             @Override
             public void onDenied() {
-                callback.onDenied();
             }
         }).request();
     }

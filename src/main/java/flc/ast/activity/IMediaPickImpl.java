@@ -19,22 +19,19 @@ public class IMediaPickImpl {
     }
 
     public List<SelectMediaEntity> getAllPhotos(Context context) {
-        return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
+        return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     public List<SelectMediaEntity> getAllVideos(Context context) {
-        return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+        return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     }
 
-    private List<SelectMediaEntity> query(Context context, Uri uri, boolean video) {
+    private List<SelectMediaEntity> query(Context context, Uri uri) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        String[] projection = video
-                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.VideoColumns.DURATION}
-                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
-                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DURATION};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, "date_added DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                list.add(new SelectMediaEntity(cursor.getString(0), video ? cursor.getLong(2) : 0, cursor.getLong(1)));
+                list.add(new SelectMediaEntity(cursor.getString(0), cursor.getLong(2), cursor.getLong(1)));
             }
         }
         return list;

@@ -23,27 +23,4 @@ public abstract class PlainBinding extends ViewDataBinding {
             throw new IllegalStateException(e);
         }
     }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

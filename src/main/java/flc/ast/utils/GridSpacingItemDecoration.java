@@ -18,10 +18,6 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
-        outRect.left = column * spacing / spanCount;
-        outRect.right = spacing - (column + 1) * spacing / spanCount;
-        if (position >= spanCount) outRect.top = spacing;
+        outRect.set(spacing / 2, spacing / 2, spacing / 2, spacing / 2);
     }
 }
