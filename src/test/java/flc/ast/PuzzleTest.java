@@ -47,10 +47,11 @@ public class PuzzleTest extends AppTest {
         media("b.png", 40, 30, 200, 0);
         File[] works = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 0, 1));
         assertEquals(60, BitmapFactory.decodeFile(works[0].getPath()).getHeight());
+        works[0].delete();
         rows.clear();
         media("c.png", 30, 40, 100, 0);
         media("d.png", 30, 40, 200, 0);
-        File latest = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleHorizontal, 0, 1))[1];
+        File latest = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleHorizontal, 0, 1))[0];
         assertEquals(60, BitmapFactory.decodeFile(latest.getPath()).getWidth());
     }
 

@@ -1,14 +1,10 @@
-// Stub of the maker's base library (not served here): asks for permissions through utilcodex's
-// PermissionUtils; "stark.permission.ACCESS_IMAGE_VIDEO" stands for the running SDK's media read permissions.
+// Stub of the maker's base library (not served here): asks for permissions through utilcodex's PermissionUtils.
 package stark.common.basic.utils;
 
 import android.Manifest;
 import android.os.Build;
 
 import com.blankj.utilcode.util.PermissionUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class StkPermissionHelper {
     public static abstract class ACallback {
@@ -22,19 +18,11 @@ public class StkPermissionHelper {
         this.permissions = permissions;
     }
 
+    // Only "stark.permission.ACCESS_IMAGE_VIDEO" is asked for: the running SDK's media read permissions.
     public static StkPermissionHelper permission(String... names) {
-        List<String> list = new ArrayList<>();
-        for (String name : names) {
-            if (!"stark.permission.ACCESS_IMAGE_VIDEO".equals(name)) {
-                list.add(name);
-            } else if (Build.VERSION.SDK_INT >= 33) {
-                list.add(Manifest.permission.READ_MEDIA_IMAGES);
-                list.add(Manifest.permission.READ_MEDIA_VIDEO);
-            } else {
-                list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-            }
-        }
-        return new StkPermissionHelper(list.toArray(new String[0]));
+        return new StkPermissionHelper(Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -51,7 +50,6 @@ public class AlbumActivity extends BaseAc<ActivityListBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.rvList.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
     }

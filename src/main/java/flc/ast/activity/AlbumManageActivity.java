@@ -41,8 +41,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> {
 
     @Override
     public void initView() {
-        mLayoutManager = new GridLayoutManager(mContext, 3);
-        mDataBinding.rvList.setLayoutManager(mLayoutManager);
+        mLayoutManager = (GridLayoutManager) mDataBinding.rvList.getLayoutManager();
         mDataBinding.rvList.setAdapter(mFileManageAdapter);
         mFileManageAdapter.setOnItemClickListener(this);
         mDataBinding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -52,7 +50,6 @@ public class AnnualPhotoActivity extends BaseAc<ActivityListBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(mAdapter);
     }
 

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -38,7 +37,6 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
     @Override
     public void initView() {
         mTitle.setEndText(R.string.add_photos);
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(mAdapter);
     }
 

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -40,7 +39,6 @@ public class PrivateManageActivity extends BaseAc<ActivityListBinding> {
         mTitle.setEndText(R.string.import_photos);
         mTitle.setEnd2Text(R.string.import_videos);
         mTitle.getEnd2().setOnClickListener(this);
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
     }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +28,6 @@ public class PuzzleWorksActivity extends BaseAc<ActivityListBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
     }
