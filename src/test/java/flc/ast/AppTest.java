@@ -1,44 +1,100 @@
 package flc.ast;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import flc.ast.activity.SelectActivity;
-
+import com.stark.jigsaw.pinct.BasePinChangTuActivity;
+import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
+import com.stark.pmu.PhotoMovieHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import flc.ast.activity.AlbumActivity;
+import flc.ast.activity.AlbumManageActivity;
+import flc.ast.activity.AnnualPhotoActivity;
+import flc.ast.activity.MainActivity;
+import flc.ast.activity.MusicAlbumActivity;
+import flc.ast.activity.NineActivity;
+import flc.ast.activity.PhotoDetailsActivity;
+import flc.ast.activity.PhotoListActivity;
+import flc.ast.activity.PrivateManageActivity;
+import flc.ast.activity.SelectActivity;
+import flc.ast.activity.SubPinChangTuActivity;
+import flc.ast.activity.SubPuzzleActivity;
+import flc.ast.adapter.SelectAdapter;
+import flc.ast.adapter.StkBaseAdapter;
+import flc.ast.bean.SelectConfig;
+import flc.ast.databinding.ActivityPhotoDetailsBinding;
+import flc.ast.databinding.ItemSelectVideoBindingImpl;
+import flc.ast.db.AlbumDaoImpl;
+import flc.ast.dialog.AlbumDialog;
+import flc.ast.fragment.HuaweiFragment;
+import flc.ast.fragment.PuzzleFragment;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+import flc.ast.view.TitleView;
+import model.AlbumEntity;
+import stark.common.basic.utils.TimeUtil;
+
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
-/** The host's part: a MediaStore over files the tests write, and the picker run as a user would. */
+/**
+ * The app's jobs, run as the app joins them. The host's part: a MediaStore over photo and video
+ * files the tests write, and the picker run as a user would.
+ */
 @RunWith(RobolectricTestRunner.class)
-public abstract class AppTest {
+public class AppTest {
     static final List<Object[]> rows = new ArrayList<>();
     static final List<File> published = new ArrayList<>();
 
@@ -57,6 +113,7 @@ public abstract class AppTest {
         RxJavaPlugins.reset();
     }
 
+    /** A w x h photo, or a video when duration > 0, added to the device at addedSec. */
     static String media(String name, int w, int h, long addedSec, long duration) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -71,18 +128,32 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
     }
 
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static String toast() {
+        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+    }
+
+    /** Runs the picker that host started: taps the grid positions, confirms, hands the result back. */
     static void pick(Activity host, int... positions) {
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class, request).setup().get();
-        idle();
+        SelectActivity select = open(SelectActivity.class, request);
         for (int position : positions) select.onItemClick((BaseQuickAdapter<?, ?>) select.mDataBinding.e.getAdapter(), null, position);
         select.mDataBinding.c.performClick();
         shadowOf(host).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
+    }
+
+    static void cancelPick(Activity host) {
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
     }
 
     public static class Media extends ContentProvider {
@@ -94,11 +165,8 @@ public abstract class AppTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            List<Object[]> sorted = new ArrayList<>(rows);
-            sorted.sort((a, b) -> Long.compare((long) b[1], (long) a[1]));
-            for (Object[] row : sorted) {
-                if (uri.toString().contains("video") == ((long) row[2] > 0)) cursor.addRow(List.of(row).subList(0, projection.length));
-            }
+            rows.sort((a, b) -> Long.compare((long) b[1], (long) a[1]));
+            for (Object[] row : rows) if (uri.toString().contains("video") == ((long) row[2] > 0)) cursor.addRow(row);
             return cursor;
         }
 
@@ -109,9 +177,8 @@ public abstract class AppTest {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            File file = published.get(Integer.parseInt(uri.getLastPathSegment()));
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(published.get(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -128,5 +195,335 @@ public abstract class AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    // The start: both tabs switch; prints what the main screen shows (the README's start command).
+    @Test
+    public void startsAndSwitchesTabs() {
+        MainActivity main = open(MainActivity.class, null);
+        View puzzle = main.findViewById(R.id.ivPuzzleVertical), music = main.findViewById(R.id.ivHuaweiTab0);
+        main.findViewById(R.id.tvTabMusic).performClick();
+        assertTrue(music.isShown() && !puzzle.isShown());
+        main.findViewById(R.id.tvTabPuzzle).performClick();
+        assertTrue(puzzle.isShown() && !music.isShown());
+        System.out.println("Main screen shows:" + texts(main.getWindow().getDecorView()));
+    }
+
+    private static String texts(View view) {
+        String texts = view instanceof TextView && view.isShown() ? " [" + text(view) + "]" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts += texts(((ViewGroup) view).getChildAt(i));
+        return texts;
+    }
+
+    // Picker
+    @Test
+    public void picksTwoOfThreeFromThePuzzleTab() throws Exception {
+        String old = media("old.png", 9, 9, 100, 0), recent = media("new.png", 9, 9, 300, 0);
+        media("mid.png", 9, 9, 200, 0);
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.ivPuzzleVertical).performClick();
+        pick(main, 2, 0);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList(old, recent), editor.getStringArrayListExtra(BasePinChangTuActivity.PATHS));
+    }
+
+    @Test
+    public void pickCountsAndStrip() throws Exception {
+        media("a.png", 9, 9, 100, 0);
+        media("b.png", 9, 9, 200, 0);
+        SelectActivity select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getPhotoSelConfig()));
+        select.mDataBinding.c.performClick();
+        assertEquals("Pick at least 1", toast());
+        assertFalse(select.isFinishing());
+        SelectAdapter grid = (SelectAdapter) select.mDataBinding.e.getAdapter();
+        BaseQuickAdapter<?, ?> strip = (BaseQuickAdapter<?, ?>) select.mDataBinding.d.getAdapter();
+        select.onItemClick(grid, null, 0);
+        select.onItemClick(grid, null, 1);
+        assertEquals("[0]", grid.selectedMap.keySet().toString());
+        select.onItemClick(grid, null, 0);
+        select.onItemClick(grid, null, 1);
+        select.onItemClick(strip, null, 0);
+        assertEquals("{} 0", grid.selectedMap + " " + strip.getData().size());
+    }
+
+    @Test
+    public void videoModeListsVideosWithDuration() throws Exception {
+        media("photo.png", 9, 9, 100, 0);
+        media("clip.mp4", 0, 0, 200, 65000);
+        SelectActivity select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getVideoConfig()));
+        assertEquals(1, select.mDataBinding.e.getAdapter().getItemCount());
+        assertEquals("01:05", text(((ItemSelectVideoBindingImpl) select.mDataBinding.e.getChildAt(0).getTag()).durationText));
+    }
+
+    // Puzzle tab editors
+    private static <T extends Activity> T edit(Class<T> type, int button, int... positions) {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(button).performClick();
+        pick(main, positions);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    private static File save(Activity editor) {
+        editor.findViewById(R.id.titleEnd).performClick();
+        idle();
+        assertEquals("Saved", toast());
+        return new File(PathUtils.getInternalAppFilesPath(), "splicing_together_record").listFiles()[0];
+    }
+
+    @Test
+    public void stitchesVerticallyAndHorizontally() throws Exception {
+        media("a.png", 40, 30, 100, 0);
+        media("b.png", 40, 30, 200, 0);
+        File work = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 0, 1));
+        assertEquals(60, BitmapFactory.decodeFile(work.getPath()).getHeight());
+        work.delete();
+        rows.clear();
+        media("c.png", 30, 40, 100, 0);
+        media("d.png", 30, 40, 200, 0);
+        assertEquals(60, BitmapFactory.decodeFile(save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleHorizontal, 0, 1)).getPath()).getWidth());
+    }
+
+    @Test
+    public void laysPhotosIntoTheChosenTemplate() throws Exception {
+        media("a.png", 40, 30, 100, 0);
+        media("b.png", 40, 30, 200, 0);
+        SubPuzzleActivity editor = edit(SubPuzzleActivity.class, R.id.ivPuzzle4, 0, 1);
+        Object first = editor.mDataBinding.b.getTemplate();
+        editor.mDataBinding.c.getChildAt(1).performClick();
+        assertNotSame(first, editor.mDataBinding.b.getTemplate());
+        save(editor);
+    }
+
+    @Test
+    public void cutsNinePiecesUnderTheOverlay() throws Exception {
+        media("a.png", 90, 60, 100, 0);
+        NineActivity nine = edit(NineActivity.class, R.id.ivPuzzleTailor, 0);
+        assertEquals(nine.mDataBinding.c.getBitmapRect(), nine.mDataBinding.a.getCropRect());
+        nine.findViewById(R.id.titleEnd).performClick();
+        idle();
+        assertEquals("Saved", toast());
+        assertEquals(9, published.size());
+        assertEquals(30, BitmapFactory.decodeFile(published.get(8).getPath()).getWidth());
+    }
+
+    // Works list, details, private folder
+    private static File work(String name, long modified) throws Exception {
+        File file = new File(PathUtils.getInternalAppFilesPath() + "/splicing_together_record", name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), name.getBytes());
+        file.setLastModified(modified);
+        return file;
+    }
+
+    @Test
+    public void worksListNewestFirstOpensAndDeletes() throws Exception {
+        File old = work("old.jpg", 1000000), recent = work("new.jpg", 3000000), mid = work("mid.jpg", 2000000);
+        MainActivity main = open(MainActivity.class, null);
+        PuzzleFragment fragment = (PuzzleFragment) main.getSupportFragmentManager().getFragments().get(0);
+        StkBaseAdapter<File> works = PuzzleFragment.getWorksAdapter(fragment);
+        assertEquals(Arrays.asList(recent, mid, old), works.getData());
+        fragment.onItemClick(works, null, 0);
+        assertEquals(recent.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
+        fragment.onItemLongClick(works, null, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        fragment.onItemLongClick(works, null, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(old.exists());
+        assertEquals(Arrays.asList(recent, mid), works.getData());
+    }
+
+    @Test
+    public void videoTickerShowsThePosition() throws Exception {
+        String video = media("clip.mp4", 0, 0, 100, 60000);
+        ActivityController<PhotoDetailsActivity> details = Robolectric.buildActivity(PhotoDetailsActivity.class, new Intent().putExtra("path", video)).setup();
+        ActivityPhotoDetailsBinding binding = details.get().mDataBinding;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(video);
+        player.prepare();
+        shadowOf(binding.l).getOnPreparedListener().onPrepared(player);
+        binding.l.seekTo(12500);
+        idle();
+        assertEquals("00:12 12/60", text(binding.h) + " " + binding.e.getProgress() + "/" + binding.e.getMax());
+        details.destroy();
+        assertFalse(PhotoDetailsActivity.getHandler(details.get()).hasCallbacks(PhotoDetailsActivity.getProgressRunnable(details.get())));
+    }
+
+    @Test
+    public void importsPhotosAndVideosIntoThePrivateFolder() throws Exception {
+        List<String> sources = Arrays.asList(media("a.png", 5, 5, 100, 0), media("b.png", 6, 6, 200, 0), media("v.mp4", 0, 0, 300, 5000));
+        ActivityController<PrivateManageActivity> controller = Robolectric.buildActivity(PrivateManageActivity.class).setup();
+        PrivateManageActivity activity = controller.get();
+        activity.findViewById(R.id.titleEnd).performClick();
+        pick(activity, 0, 1);
+        activity.findViewById(R.id.titleEnd2).performClick();
+        pick(activity, 0);
+        controller.pause().resume();
+        assertEquals(3, activity.mDataBinding.rvList.getAdapter().getItemCount());
+        for (String source : sources) {
+            File copy = new File(PrivateManageActivity.getPrivateDir(activity), new File(source).getName());
+            assertArrayEquals(Files.readAllBytes(new File(source).toPath()), Files.readAllBytes(copy.toPath()));
+        }
+    }
+
+    // Music album
+    private static PhotoMovieHelper album(Intent intent) {
+        return MusicAlbumActivity.getMovieHelper(open(MusicAlbumActivity.class, intent));
+    }
+
+    @Test
+    public void musicItemPlaysItsTrackInTheAlbum() throws Exception {
+        String a = media("a.png", 5, 5, 100, 0), b = media("b.png", 5, 5, 200, 0);
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.tvTabMusic).performClick();
+        HuaweiFragment fragment = (HuaweiFragment) main.getSupportFragmentManager().getFragments().get(1);
+        fragment.onItemClick((BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvMusic.getAdapter(), null, 1);
+        pick(main, 0, 1);
+        PhotoMovieHelper helper = album(shadowOf(main).getNextStartedActivity());
+        assertEquals(Uri.parse("android.resource://flc.ast/" + R.raw.music2), helper.musicUri);
+        assertNull(MusicAlbumActivity.sMusicIndex);
+        assertEquals(Arrays.asList(b, a), helper.photoMovie.paths);
+        assertEquals(PhotoMovieType.WINDOW, helper.photoMovie.type);
+    }
+
+    @Test
+    public void pickedTransitionWinsOverSIndex() {
+        MusicAlbumActivity.sIndex = 3;
+        Intent intent = new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, new ArrayList<>());
+        assertEquals(PhotoMovieType.VERTICAL_TRANS, album(intent).photoMovie.type);
+        assertEquals(PhotoMovieType.GRADIENT, album(intent.putExtra(MusicAlbumActivity.TRANSFER, PhotoMovieType.GRADIENT)).photoMovie.type);
+    }
+
+    @Test
+    public void saveCopiesTheMovieOrStays() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        MusicAlbumActivity empty = open(MusicAlbumActivity.class, new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, paths));
+        empty.findViewById(R.id.titleEnd).performClick();
+        assertEquals("Save failed", toast());
+        assertFalse(empty.isFinishing());
+        paths.add(media("a.png", 5, 5, 100, 0));
+        MusicAlbumActivity saved = open(MusicAlbumActivity.class, new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, paths));
+        saved.findViewById(R.id.titleEnd).performClick();
+        assertEquals("Saved", toast());
+        assertEquals("Saving 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertTrue(saved.isFinishing());
+        assertEquals(1, published.size());
+    }
+
+    // Albums, album photos, photo management, annual photos
+    private static AlbumEntity lastAlbum() {
+        List<AlbumEntity> albums = AlbumDaoImpl.getInstance(RuntimeEnvironment.getApplication()).getAll().getValue();
+        return albums.get(albums.size() - 1);
+    }
+
+    @Test
+    public void addsAnAlbumWithACoverAndOpensIt() throws Exception {
+        String cover = media("a.png", 5, 5, 100, 0);
+        AlbumActivity activity = open(AlbumActivity.class, null);
+        StkBaseAdapter<AlbumEntity> adapter = AlbumActivity.getAlbumAdapter(activity);
+        assertEquals("Add album", adapter.getItem(0).name);
+        activity.onItemClick(adapter, null, 0);
+        AlbumDialog dialog = (AlbumDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivImage).performClick();
+        cancelPick(activity);
+        assertNull(dialog.album.cover);
+        dialog.findViewById(R.id.ivImage).performClick();
+        pick(activity, 0);
+        ((EditText) dialog.findViewById(R.id.etName)).setText("Trip");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        AlbumEntity album = adapter.getItem(adapter.getData().size() - 1);
+        assertEquals("Trip " + cover, album.name + " " + album.cover);
+        activity.onItemClick(adapter, null, adapter.getData().size() - 1);
+        assertEquals(album.id, shadowOf(activity).getNextStartedActivity().getLongExtra(PhotoListActivity.ID, 0));
+    }
+
+    @Test
+    public void photoListAppendsPicksInOrder() throws Exception {
+        String older = media("a.png", 5, 5, 100, 0), newer = media("b.png", 5, 5, 200, 0);
+        AlbumDaoImpl.getInstance(RuntimeEnvironment.getApplication()).insert(new AlbumEntity("Trip"));
+        PhotoListActivity list = open(PhotoListActivity.class, new Intent().putExtra(PhotoListActivity.ID, lastAlbum().id));
+        list.findViewById(R.id.titleEnd).performClick();
+        cancelPick(list);
+        list.findViewById(R.id.titleEnd).performClick();
+        pick(list, 1, 0);
+        assertEquals(Arrays.asList(older, newer), lastAlbum().getItems());
+        assertEquals(2, list.mDataBinding.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void manageHeadFollowsTheTopDayAndAddsPicksToAnAlbum() throws Exception {
+        long day = 1765000000L;
+        String first = media("a.png", 5, 5, day + 60, 0);
+        media("b.png", 5, 5, day, 0);
+        media("c.png", 5, 5, day - 86400 * 3, 0);
+        AlbumManageActivity manage = open(AlbumManageActivity.class, null);
+        View label = manage.mDataBinding.c.a;
+        manage.onItemClick(manage.mFileManageAdapter, null, 0);
+        assertEquals("Select all", text(label));
+        manage.onItemClick(manage.mFileManageAdapter, null, 1);
+        assertEquals("Deselect all " + TimeUtil.timeByPattern(day * 1000, "yyyy-MM-dd"), text(label) + " " + text(manage.mDataBinding.c.b));
+        label.performClick();
+        assertEquals("Select all", text(label));
+        manage.onItemClick(manage.mFileManageAdapter, null, 0);
+        manage.findViewById(R.id.titleEnd).performClick();
+        Intent choose = shadowOf(manage).getNextStartedActivity();
+        AlbumDaoImpl.getInstance(manage).insert(new AlbumEntity("Trip"));
+        AlbumActivity chooser = open(AlbumActivity.class, choose);
+        StkBaseAdapter<AlbumEntity> albums = AlbumActivity.getAlbumAdapter(chooser);
+        assertTrue(albums.getData().stream().noneMatch(album -> album.id == 0));
+        chooser.onItemClick(albums, null, albums.getData().size() - 1);
+        assertEquals(Arrays.asList(first), lastAlbum().getItems());
+        assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void annualShowsThisYearsPhotosOnly() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        media("now.png", 5, 5, now, 0);
+        media("old.png", 5, 5, now - 86400 * 400, 0);
+        assertEquals(1, open(AnnualPhotoActivity.class, null).mDataBinding.rvList.getAdapter().getItemCount());
+    }
+
+    // TitleView attributes and list spacings
+    @Test
+    public void eachTitleAttributeLandsOnItsView() {
+        String cover = "@drawable/ic_music_cover1";
+        TitleView title = new TitleView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.tvBackText, "B").addAttribute(R.attr.tvBackTextColor, "#ff0000ff").addAttribute(R.attr.tvBackStartSrc, cover)
+                .addAttribute(R.attr.tvTitleText, "T").addAttribute(R.attr.tvTitleTextColor, "#ff00ff00").addAttribute(R.attr.tvTitleEndSrc, cover)
+                .addAttribute(R.attr.tvEndText, "E").addAttribute(R.attr.tvEndTextColor, "#ffff0000").addAttribute(R.attr.tvEndStartSrc, cover)
+                .addAttribute(R.attr.tvEnd2Text, "F").addAttribute(R.attr.tvEnd2EndSrc, cover).addAttribute(R.attr.tvRootBg, cover).build());
+        assertNotNull(title.back.getCompoundDrawables()[0]);
+        assertNotNull(title.title.getCompoundDrawables()[2]);
+        assertNotNull(title.end.getCompoundDrawables()[0]);
+        assertNotNull(title.end2.getCompoundDrawables()[2]);
+        assertEquals(0xff0000ff, title.back.getCurrentTextColor());
+        assertEquals(0xff00ff00, title.title.getCurrentTextColor());
+        assertEquals(0xffff0000, title.end.getCurrentTextColor());
+        assertEquals("BTEF", text(title.back) + text(title.title) + text(title.end) + text(title.end2));
+        assertTrue(title.root.getBackground() instanceof BitmapDrawable);
+        TitleView plain = new TitleView(RuntimeEnvironment.getApplication(), null);
+        assertEquals("", text(plain.title));
+        assertNull(plain.title.getCompoundDrawables()[2]);
+    }
+
+    @Test
+    public void horizontalSpacingAtTheEndsAndBetween() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
+        StkBaseAdapter<File> adapter = new StkBaseAdapter<>(1, R.layout.item_works);
+        adapter.setList(Arrays.asList(new File("a"), new File("b"), new File("c")));
+        list.setAdapter(adapter);
+        list.measure(1000, 200);
+        list.layout(0, 0, 1000, 200);
+        HorizontalSpacingItemDecoration spacing = new HorizontalSpacingItemDecoration(20, 30, 10);
+        Rect[] offsets = {new Rect(), new Rect(), new Rect()};
+        for (int i = 0; i < 3; i++) spacing.getItemOffsets(offsets[i], list.getChildAt(i), list, null);
+        assertEquals(new Rect(spacing.startSpacing, 0, spacing.spacing, 0), offsets[0]);
+        assertEquals(new Rect(0, 0, spacing.spacing, 0), offsets[1]);
+        assertEquals(new Rect(0, 0, spacing.endSpacing, 0), offsets[2]);
     }
 }

@@ -7,13 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.ImageUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoDetailsBinding;
 
 import image.ImageLoader;
+
+import java.net.URLConnection;
 
 public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
 
@@ -40,7 +40,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     @Override
     public void initView() {
         String path = getIntent().getStringExtra("path");
-        if (ImageUtils.isImage(path)) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        if (type == null || !type.startsWith("video")) {
             ImageLoader.loadImage(mDataBinding.ivImage, path);
             mDataBinding.e.setVisibility(View.GONE);
             return;
