@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -34,25 +33,9 @@ public final class ResultHandler implements ActivityResultCallback<List<SelectMe
         for (SelectMediaEntity entity : result) {
             paths.add(entity.getPath());
         }
-        Intent intent;
-        switch (PuzzleFragment.getType(host)) {
-            case 1:
-            case 2:
-                intent = new Intent(host.getContext(), SubPinChangTuActivity.class);
-                intent.putExtra("type", PuzzleFragment.getType(host) == 1);
-                intent.putStringArrayListExtra(BasePinChangTuActivity.PATHS, paths);
-                break;
-            case 3:
-                intent = new Intent(host.getContext(), SubPuzzleActivity.class);
-                intent.putStringArrayListExtra(BasePuzzleActivity.PATHS, paths);
-                break;
-            case 4:
-                intent = new Intent(host.getContext(), NineActivity.class);
-                intent.putExtra(NineActivity.PATH, paths.get(0));
-                break;
-            default:
-                return;
-        }
-        host.startActivity(intent);
+        int type = PuzzleFragment.getType(host);
+        Class<?> editor = type == 3 ? SubPuzzleActivity.class : type == 4 ? NineActivity.class : SubPinChangTuActivity.class;
+        Intent intent = new Intent(host.getContext(), editor).putExtra("type", type == 1);
+        host.startActivity(intent.putStringArrayListExtra(BasePuzzleActivity.PATHS, paths));
     }
 }

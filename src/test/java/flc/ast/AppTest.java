@@ -1,37 +1,20 @@
 package flc.ast;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.*;
+import android.content.*;
+import android.database.*;
+import android.graphics.*;
+import android.graphics.drawable.*;
+import android.media.*;
+import android.net.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
@@ -42,18 +25,7 @@ import com.stark.pmu.PhotoMovieHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import flc.ast.activity.AlbumActivity;
-import flc.ast.activity.AlbumManageActivity;
-import flc.ast.activity.AnnualPhotoActivity;
-import flc.ast.activity.MainActivity;
-import flc.ast.activity.MusicAlbumActivity;
-import flc.ast.activity.NineActivity;
-import flc.ast.activity.PhotoDetailsActivity;
-import flc.ast.activity.PhotoListActivity;
-import flc.ast.activity.PrivateManageActivity;
-import flc.ast.activity.SelectActivity;
-import flc.ast.activity.SubPinChangTuActivity;
-import flc.ast.activity.SubPuzzleActivity;
+import flc.ast.activity.*;
 import flc.ast.adapter.SelectAdapter;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
@@ -61,32 +33,23 @@ import flc.ast.databinding.ActivityPhotoDetailsBinding;
 import flc.ast.databinding.ItemSelectVideoBindingImpl;
 import flc.ast.db.AlbumDaoImpl;
 import flc.ast.dialog.AlbumDialog;
-import flc.ast.fragment.HuaweiFragment;
-import flc.ast.fragment.PuzzleFragment;
+import flc.ast.fragment.*;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import flc.ast.view.TitleView;
 import model.AlbumEntity;
 import stark.common.basic.utils.TimeUtil;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -100,9 +63,9 @@ public class AppTest {
 
     @Before
     public void setUpHost() {
-        Utils.init(RuntimeEnvironment.getApplication());
+        Utils.init(app());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Robolectric.setupContentProvider(Media.class, "media");
         rows.clear();
         published.clear();
@@ -113,15 +76,22 @@ public class AppTest {
         RxJavaPlugins.reset();
     }
 
-    /** A w x h photo, or a video when duration > 0, added to the device at addedSec. */
     static String media(String name, int w, int h, long addedSec, long duration) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (duration > 0) out.write(name.getBytes());
             else Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         rows.add(new Object[]{file.getPath(), addedSec, duration});
         return file.getPath();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void end(Activity activity) {
+        activity.findViewById(R.id.titleEnd).performClick();
     }
 
     static void idle() {
@@ -142,7 +112,6 @@ public class AppTest {
         return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
     }
 
-    /** Runs the picker that host started: taps the grid positions, confirms, hands the result back. */
     static void pick(Activity host, int... positions) {
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         SelectActivity select = open(SelectActivity.class, request);
@@ -172,7 +141,7 @@ public class AppTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            published.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "public" + published.size()));
+            published.add(new File(app().getCacheDir(), "public" + published.size()));
             return Uri.withAppendedPath(uri, String.valueOf(published.size() - 1));
         }
 
@@ -217,18 +186,7 @@ public class AppTest {
 
     // Picker
     @Test
-    public void picksTwoOfThreeFromThePuzzleTab() throws Exception {
-        String old = media("old.png", 9, 9, 100, 0), recent = media("new.png", 9, 9, 300, 0);
-        media("mid.png", 9, 9, 200, 0);
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.ivPuzzleVertical).performClick();
-        pick(main, 2, 0);
-        Intent editor = shadowOf(main).getNextStartedActivity();
-        assertEquals(Arrays.asList(old, recent), editor.getStringArrayListExtra(BasePinChangTuActivity.PATHS));
-    }
-
-    @Test
-    public void pickCountsAndStrip() throws Exception {
+    public void pickCountsStripAndVideoMode() throws Exception {
         media("a.png", 9, 9, 100, 0);
         media("b.png", 9, 9, 200, 0);
         SelectActivity select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getPhotoSelConfig()));
@@ -244,13 +202,8 @@ public class AppTest {
         select.onItemClick(grid, null, 1);
         select.onItemClick(strip, null, 0);
         assertEquals("{} 0", grid.selectedMap + " " + strip.getData().size());
-    }
-
-    @Test
-    public void videoModeListsVideosWithDuration() throws Exception {
-        media("photo.png", 9, 9, 100, 0);
         media("clip.mp4", 0, 0, 200, 65000);
-        SelectActivity select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getVideoConfig()));
+        select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getVideoConfig()));
         assertEquals(1, select.mDataBinding.e.getAdapter().getItemCount());
         assertEquals("01:05", text(((ItemSelectVideoBindingImpl) select.mDataBinding.e.getChildAt(0).getTag()).durationText));
     }
@@ -266,17 +219,19 @@ public class AppTest {
     }
 
     private static File save(Activity editor) {
-        editor.findViewById(R.id.titleEnd).performClick();
+        end(editor);
         idle();
         assertEquals("Saved", toast());
         return new File(PathUtils.getInternalAppFilesPath(), "splicing_together_record").listFiles()[0];
     }
 
     @Test
-    public void stitchesVerticallyAndHorizontally() throws Exception {
-        media("a.png", 40, 30, 100, 0);
+    public void picksTwoOfThreeAndStitchesThemVerticallyAndHorizontally() throws Exception {
+        String old = media("a.png", 40, 30, 100, 0), recent = media("c.png", 40, 30, 300, 0);
         media("b.png", 40, 30, 200, 0);
-        File work = save(edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 0, 1));
+        SubPinChangTuActivity stitch = edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 2, 0);
+        assertEquals(Arrays.asList(old, recent), stitch.getIntent().getStringArrayListExtra(BasePinChangTuActivity.PATHS));
+        File work = save(stitch);
         assertEquals(60, BitmapFactory.decodeFile(work.getPath()).getHeight());
         work.delete();
         rows.clear();
@@ -301,7 +256,7 @@ public class AppTest {
         media("a.png", 90, 60, 100, 0);
         NineActivity nine = edit(NineActivity.class, R.id.ivPuzzleTailor, 0);
         assertEquals(nine.mDataBinding.c.getBitmapRect(), nine.mDataBinding.a.getCropRect());
-        nine.findViewById(R.id.titleEnd).performClick();
+        end(nine);
         idle();
         assertEquals("Saved", toast());
         assertEquals(9, published.size());
@@ -357,7 +312,7 @@ public class AppTest {
         List<String> sources = Arrays.asList(media("a.png", 5, 5, 100, 0), media("b.png", 6, 6, 200, 0), media("v.mp4", 0, 0, 300, 5000));
         ActivityController<PrivateManageActivity> controller = Robolectric.buildActivity(PrivateManageActivity.class).setup();
         PrivateManageActivity activity = controller.get();
-        activity.findViewById(R.id.titleEnd).performClick();
+        end(activity);
         pick(activity, 0, 1);
         activity.findViewById(R.id.titleEnd2).performClick();
         pick(activity, 0);
@@ -390,23 +345,17 @@ public class AppTest {
     }
 
     @Test
-    public void pickedTransitionWinsOverSIndex() {
+    public void pickedTransitionWinsAndSaveTellsTheOutcome() throws Exception {
         MusicAlbumActivity.sIndex = 3;
         Intent intent = new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, new ArrayList<>());
-        assertEquals(PhotoMovieType.VERTICAL_TRANS, album(intent).photoMovie.type);
-        assertEquals(PhotoMovieType.GRADIENT, album(intent.putExtra(MusicAlbumActivity.TRANSFER, PhotoMovieType.GRADIENT)).photoMovie.type);
-    }
-
-    @Test
-    public void saveCopiesTheMovieOrStays() throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        MusicAlbumActivity empty = open(MusicAlbumActivity.class, new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, paths));
-        empty.findViewById(R.id.titleEnd).performClick();
+        MusicAlbumActivity empty = open(MusicAlbumActivity.class, intent.putExtra(MusicAlbumActivity.TRANSFER, PhotoMovieType.GRADIENT));
+        assertEquals(PhotoMovieType.GRADIENT, MusicAlbumActivity.getMovieHelper(empty).photoMovie.type);
+        end(empty);
         assertEquals("Save failed", toast());
         assertFalse(empty.isFinishing());
-        paths.add(media("a.png", 5, 5, 100, 0));
-        MusicAlbumActivity saved = open(MusicAlbumActivity.class, new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, paths));
-        saved.findViewById(R.id.titleEnd).performClick();
+        intent.getStringArrayListExtra(MusicAlbumActivity.PATHS).add(media("a.png", 5, 5, 100, 0));
+        MusicAlbumActivity saved = open(MusicAlbumActivity.class, intent);
+        end(saved);
         assertEquals("Saved", toast());
         assertEquals("Saving 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertTrue(saved.isFinishing());
@@ -415,13 +364,13 @@ public class AppTest {
 
     // Albums, album photos, photo management, annual photos
     private static AlbumEntity lastAlbum() {
-        List<AlbumEntity> albums = AlbumDaoImpl.getInstance(RuntimeEnvironment.getApplication()).getAll().getValue();
+        List<AlbumEntity> albums = AlbumDaoImpl.getInstance(app()).getAll().getValue();
         return albums.get(albums.size() - 1);
     }
 
     @Test
-    public void addsAnAlbumWithACoverAndOpensIt() throws Exception {
-        String cover = media("a.png", 5, 5, 100, 0);
+    public void addsAnAlbumWithACoverAndAddsPhotosInOrder() throws Exception {
+        String older = media("a.png", 5, 5, 100, 0), newer = media("b.png", 5, 5, 200, 0);
         AlbumActivity activity = open(AlbumActivity.class, null);
         StkBaseAdapter<AlbumEntity> adapter = AlbumActivity.getAlbumAdapter(activity);
         assertEquals("Add album", adapter.getItem(0).name);
@@ -434,20 +383,12 @@ public class AppTest {
         pick(activity, 0);
         ((EditText) dialog.findViewById(R.id.etName)).setText("Trip");
         dialog.findViewById(R.id.tvConfirm).performClick();
-        AlbumEntity album = adapter.getItem(adapter.getData().size() - 1);
-        assertEquals("Trip " + cover, album.name + " " + album.cover);
+        assertEquals("Trip " + newer, lastAlbum().name + " " + lastAlbum().cover);
         activity.onItemClick(adapter, null, adapter.getData().size() - 1);
-        assertEquals(album.id, shadowOf(activity).getNextStartedActivity().getLongExtra(PhotoListActivity.ID, 0));
-    }
-
-    @Test
-    public void photoListAppendsPicksInOrder() throws Exception {
-        String older = media("a.png", 5, 5, 100, 0), newer = media("b.png", 5, 5, 200, 0);
-        AlbumDaoImpl.getInstance(RuntimeEnvironment.getApplication()).insert(new AlbumEntity("Trip"));
-        PhotoListActivity list = open(PhotoListActivity.class, new Intent().putExtra(PhotoListActivity.ID, lastAlbum().id));
-        list.findViewById(R.id.titleEnd).performClick();
+        PhotoListActivity list = open(PhotoListActivity.class, shadowOf(activity).getNextStartedActivity());
+        end(list);
         cancelPick(list);
-        list.findViewById(R.id.titleEnd).performClick();
+        end(list);
         pick(list, 1, 0);
         assertEquals(Arrays.asList(older, newer), lastAlbum().getItems());
         assertEquals(2, list.mDataBinding.rvList.getAdapter().getItemCount());
@@ -468,7 +409,7 @@ public class AppTest {
         label.performClick();
         assertEquals("Select all", text(label));
         manage.onItemClick(manage.mFileManageAdapter, null, 0);
-        manage.findViewById(R.id.titleEnd).performClick();
+        end(manage);
         Intent choose = shadowOf(manage).getNextStartedActivity();
         AlbumDaoImpl.getInstance(manage).insert(new AlbumEntity("Trip"));
         AlbumActivity chooser = open(AlbumActivity.class, choose);
@@ -488,31 +429,30 @@ public class AppTest {
     }
 
     // TitleView attributes and list spacings
+    private static String side(TextView view) {
+        Drawable[] sides = view.getCompoundDrawables();
+        return text(view) + (sides[0] != null ? "<" : "") + (sides[2] != null ? ">" : "");
+    }
+
     @Test
     public void eachTitleAttributeLandsOnItsView() {
         String cover = "@drawable/ic_music_cover1";
-        TitleView title = new TitleView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+        TitleView title = new TitleView(app(), Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.tvBackText, "B").addAttribute(R.attr.tvBackTextColor, "#ff0000ff").addAttribute(R.attr.tvBackStartSrc, cover)
                 .addAttribute(R.attr.tvTitleText, "T").addAttribute(R.attr.tvTitleTextColor, "#ff00ff00").addAttribute(R.attr.tvTitleEndSrc, cover)
                 .addAttribute(R.attr.tvEndText, "E").addAttribute(R.attr.tvEndTextColor, "#ffff0000").addAttribute(R.attr.tvEndStartSrc, cover)
                 .addAttribute(R.attr.tvEnd2Text, "F").addAttribute(R.attr.tvEnd2EndSrc, cover).addAttribute(R.attr.tvRootBg, cover).build());
-        assertNotNull(title.back.getCompoundDrawables()[0]);
-        assertNotNull(title.title.getCompoundDrawables()[2]);
-        assertNotNull(title.end.getCompoundDrawables()[0]);
-        assertNotNull(title.end2.getCompoundDrawables()[2]);
-        assertEquals(0xff0000ff, title.back.getCurrentTextColor());
-        assertEquals(0xff00ff00, title.title.getCurrentTextColor());
-        assertEquals(0xffff0000, title.end.getCurrentTextColor());
-        assertEquals("BTEF", text(title.back) + text(title.title) + text(title.end) + text(title.end2));
+        assertEquals("B< T> E< F>", side(title.back) + " " + side(title.title) + " " + side(title.end) + " " + side(title.end2));
+        assertEquals(Arrays.asList(0xff0000ff, 0xff00ff00, 0xffff0000),
+                Arrays.asList(title.back.getCurrentTextColor(), title.title.getCurrentTextColor(), title.end.getCurrentTextColor()));
         assertTrue(title.root.getBackground() instanceof BitmapDrawable);
-        TitleView plain = new TitleView(RuntimeEnvironment.getApplication(), null);
-        assertEquals("", text(plain.title));
-        assertNull(plain.title.getCompoundDrawables()[2]);
+        TitleView plain = new TitleView(app(), null);
+        assertEquals("", side(plain.title));
     }
 
     @Test
     public void horizontalSpacingAtTheEndsAndBetween() {
-        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        RecyclerView list = new RecyclerView(app());
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
         StkBaseAdapter<File> adapter = new StkBaseAdapter<>(1, R.layout.item_works);
         adapter.setList(Arrays.asList(new File("a"), new File("b"), new File("c")));

@@ -1,5 +1,5 @@
-// Stub of the maker's jigsaw library (not served here): draws the photos into the cells of a
-// template (cells in 0..1 of the view), grey cells when it has no photos.
+// Stub of the maker's jigsaw library (not served here): draws the photos scaled into the cells
+// of a template (cells in 0..1 of the view), grey cells when it has no photos.
 package com.stark.jigsaw.puzzle;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
@@ -50,11 +49,7 @@ public class PuzzleView extends View {
                 canvas.drawRect(cell, mPaint);
                 continue;
             }
-            Bitmap bitmap = mPhotos.get(i % mPhotos.size());
-            float scale = Math.max(cell.width() / bitmap.getWidth(), cell.height() / bitmap.getHeight());
-            int w = Math.round(cell.width() / scale), h = Math.round(cell.height() / scale);
-            int left = (bitmap.getWidth() - w) / 2, top = (bitmap.getHeight() - h) / 2;
-            canvas.drawBitmap(bitmap, new Rect(left, top, left + w, top + h), cell, mPaint);
+            canvas.drawBitmap(mPhotos.get(i % mPhotos.size()), null, cell, mPaint);
         }
     }
 }

@@ -8,9 +8,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 public class FileP2pUtil {
     public static Uri copyPrivateImgToPublic(Context context, String path) {
@@ -27,10 +26,8 @@ public class FileP2pUtil {
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         Uri uri = context.getContentResolver().insert(collection, values);
         if (uri == null) return null;
-        try (InputStream in = new FileInputStream(path);
-             OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            Files.copy(new File(path).toPath(), out);
             return uri;
         } catch (Exception e) {
             return null;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -19,8 +20,6 @@ import stark.common.basic.utils.WorkPathUtil;
 
 public class NineActivity extends BaseAc<ActivityNineBinding> {
 
-    public static final String PATH = "path";
-
     private Bitmap mBitmap;
 
     @Override
@@ -30,7 +29,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
 
     @Override
     public void initView() {
-        mBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra(PATH));
+        mBitmap = BitmapFactory.decodeFile(getIntent().getStringArrayListExtra(BasePuzzleActivity.PATHS).get(0));
         mDataBinding.c.setImageBitmap(mBitmap);
         mDataBinding.c.post(new ActivityRunnable(this, 1));
     }

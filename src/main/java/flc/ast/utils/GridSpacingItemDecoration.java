@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
-    public final int spanCount;
     public final int spacing;
 
     public GridSpacingItemDecoration(int spanCount, int spacing) {
-        this.spanCount = spanCount;
         this.spacing = (int) (spacing * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 

@@ -71,7 +71,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void setList(List<T> list) {
-        data = list == null ? new ArrayList<>() : list;
+        data = list;
         notifyDataSetChanged();
     }
 
@@ -88,10 +88,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void remove(T item) {
-        int position = data.indexOf(item);
-        if (position < 0) return;
-        data.remove(position);
-        notifyDataSetChanged();
+        if (data.remove(item)) notifyDataSetChanged();
     }
 
     public void setEmptyView(int layoutResId) {
