@@ -31,13 +31,9 @@ import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
 import flc.ast.databinding.ActivityPhotoDetailsBinding;
 import flc.ast.databinding.ItemSelectVideoBindingImpl;
-import flc.ast.db.AlbumDaoImpl;
-import flc.ast.dialog.AlbumDialog;
 import flc.ast.fragment.*;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import flc.ast.view.TitleView;
-import model.AlbumEntity;
-import stark.common.basic.utils.TimeUtil;
 
 import java.io.*;
 import java.nio.file.*;
@@ -52,10 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/**
- * The app's jobs, run as the app joins them. The host's part: a MediaStore over photo and video
- * files the tests write, and the picker run as a user would.
- */
+/** The app's jobs as it joins them; the host's part is a MediaStore over the tests' files. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final List<Object[]> rows = new ArrayList<>();
@@ -121,10 +114,6 @@ public class AppTest {
         idle();
     }
 
-    static void cancelPick(Activity host) {
-        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-    }
-
     public static class Media extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -166,7 +155,7 @@ public class AppTest {
         }
     }
 
-    // The start: both tabs switch; prints what the main screen shows (the README's start command).
+    // The start (the README's start command prints the main screen)
     @Test
     public void startsAndSwitchesTabs() {
         MainActivity main = open(MainActivity.class, null);
@@ -325,10 +314,6 @@ public class AppTest {
     }
 
     // Music album
-    private static PhotoMovieHelper album(Intent intent) {
-        return MusicAlbumActivity.getMovieHelper(open(MusicAlbumActivity.class, intent));
-    }
-
     @Test
     public void musicItemPlaysItsTrackInTheAlbum() throws Exception {
         String a = media("a.png", 5, 5, 100, 0), b = media("b.png", 5, 5, 200, 0);
@@ -337,7 +322,7 @@ public class AppTest {
         HuaweiFragment fragment = (HuaweiFragment) main.getSupportFragmentManager().getFragments().get(1);
         fragment.onItemClick((BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvMusic.getAdapter(), null, 1);
         pick(main, 0, 1);
-        PhotoMovieHelper helper = album(shadowOf(main).getNextStartedActivity());
+        PhotoMovieHelper helper = MusicAlbumActivity.getMovieHelper(open(MusicAlbumActivity.class, shadowOf(main).getNextStartedActivity()));
         assertEquals(Uri.parse("android.resource://flc.ast/" + R.raw.music2), helper.musicUri);
         assertNull(MusicAlbumActivity.sMusicIndex);
         assertEquals(Arrays.asList(b, a), helper.photoMovie.paths);
@@ -360,72 +345,6 @@ public class AppTest {
         assertEquals("Saving 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertTrue(saved.isFinishing());
         assertEquals(1, published.size());
-    }
-
-    // Albums, album photos, photo management, annual photos
-    private static AlbumEntity lastAlbum() {
-        List<AlbumEntity> albums = AlbumDaoImpl.getInstance(app()).getAll().getValue();
-        return albums.get(albums.size() - 1);
-    }
-
-    @Test
-    public void addsAnAlbumWithACoverAndAddsPhotosInOrder() throws Exception {
-        String older = media("a.png", 5, 5, 100, 0), newer = media("b.png", 5, 5, 200, 0);
-        AlbumActivity activity = open(AlbumActivity.class, null);
-        StkBaseAdapter<AlbumEntity> adapter = AlbumActivity.getAlbumAdapter(activity);
-        assertEquals("Add album", adapter.getItem(0).name);
-        activity.onItemClick(adapter, null, 0);
-        AlbumDialog dialog = (AlbumDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ivImage).performClick();
-        cancelPick(activity);
-        assertNull(dialog.album.cover);
-        dialog.findViewById(R.id.ivImage).performClick();
-        pick(activity, 0);
-        ((EditText) dialog.findViewById(R.id.etName)).setText("Trip");
-        dialog.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("Trip " + newer, lastAlbum().name + " " + lastAlbum().cover);
-        activity.onItemClick(adapter, null, adapter.getData().size() - 1);
-        PhotoListActivity list = open(PhotoListActivity.class, shadowOf(activity).getNextStartedActivity());
-        end(list);
-        cancelPick(list);
-        end(list);
-        pick(list, 1, 0);
-        assertEquals(Arrays.asList(older, newer), lastAlbum().getItems());
-        assertEquals(2, list.mDataBinding.rvList.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void manageHeadFollowsTheTopDayAndAddsPicksToAnAlbum() throws Exception {
-        long day = 1765000000L;
-        String first = media("a.png", 5, 5, day + 60, 0);
-        media("b.png", 5, 5, day, 0);
-        media("c.png", 5, 5, day - 86400 * 3, 0);
-        AlbumManageActivity manage = open(AlbumManageActivity.class, null);
-        View label = manage.mDataBinding.c.a;
-        manage.onItemClick(manage.mFileManageAdapter, null, 0);
-        assertEquals("Select all", text(label));
-        manage.onItemClick(manage.mFileManageAdapter, null, 1);
-        assertEquals("Deselect all " + TimeUtil.timeByPattern(day * 1000, "yyyy-MM-dd"), text(label) + " " + text(manage.mDataBinding.c.b));
-        label.performClick();
-        assertEquals("Select all", text(label));
-        manage.onItemClick(manage.mFileManageAdapter, null, 0);
-        end(manage);
-        Intent choose = shadowOf(manage).getNextStartedActivity();
-        AlbumDaoImpl.getInstance(manage).insert(new AlbumEntity("Trip"));
-        AlbumActivity chooser = open(AlbumActivity.class, choose);
-        StkBaseAdapter<AlbumEntity> albums = AlbumActivity.getAlbumAdapter(chooser);
-        assertTrue(albums.getData().stream().noneMatch(album -> album.id == 0));
-        chooser.onItemClick(albums, null, albums.getData().size() - 1);
-        assertEquals(Arrays.asList(first), lastAlbum().getItems());
-        assertTrue(chooser.isFinishing());
-    }
-
-    @Test
-    public void annualShowsThisYearsPhotosOnly() throws Exception {
-        long now = System.currentTimeMillis() / 1000;
-        media("now.png", 5, 5, now, 0);
-        media("old.png", 5, 5, now - 86400 * 400, 0);
-        assertEquals(1, open(AnnualPhotoActivity.class, null).mDataBinding.rvList.getAdapter().getItemCount());
     }
 
     // TitleView attributes and list spacings

@@ -2,7 +2,6 @@
 package stark.common.basic.utils;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 
 public class StatusBarUtils {
@@ -14,7 +13,7 @@ public class StatusBarUtils {
     }
 
     public static void setStatusBarTranslate(Activity activity) {
-        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        activity.getWindow().setStatusBarColor(0);
     }
 
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {

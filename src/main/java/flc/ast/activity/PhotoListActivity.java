@@ -10,8 +10,6 @@ import flc.ast.databinding.ActivityListBinding;
 import flc.ast.db.AlbumDaoImpl;
 import flc.ast.utils.SelectContract;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import model.AlbumEntity;
@@ -20,7 +18,7 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
 
     public static final String ID = "id";
 
-    private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
+    private final StkBaseAdapter<String> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
     private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new MediaResultCallback(this, 3));
     private final PhotoManager mPhotoManager = new PhotoManager();
     private AlbumEntity mAlbum;
@@ -47,11 +45,7 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
             for (AlbumEntity album : albums) {
                 if (album.id == id) mAlbum = album;
             }
-            List<File> files = new ArrayList<>();
-            for (String path : mAlbum.getItems()) {
-                files.add(new File(path));
-            }
-            mAdapter.setList(files);
+            mAdapter.setList(mAlbum.getItems());
         });
     }
 

@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
 
-import java.io.File;
-
 import image.ImageLoader;
 import model.TransferBean;
 
@@ -34,7 +32,7 @@ public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             ((ImageView) holder.getView(R.id.ivImage)).setImageResource(((TransferBean) item).iconResId);
             ((TextView) holder.getView(R.id.tvName)).setText(((TransferBean) item).name);
         } else {
-            ImageLoader.loadImage(holder.getView(R.id.ivImage), ((File) item).getPath());
+            ImageLoader.loadImage(holder.getView(R.id.ivImage), item.toString());
         }
     }
 }
