@@ -11,8 +11,8 @@ import flc.ast.activity.NineActivity;
 import flc.ast.activity.SubPinChangTuActivity;
 import flc.ast.activity.SubPuzzleActivity;
 import flc.ast.fragment.PuzzleFragment;
+import flc.ast.utils.SelectContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class ResultHandler implements ActivityResultCallback<List<SelectMediaEntity>> {
@@ -29,13 +29,9 @@ public final class ResultHandler implements ActivityResultCallback<List<SelectMe
     @Override
     public void onActivityResult(List<SelectMediaEntity> result) {
         if (result.isEmpty()) return;
-        ArrayList<String> paths = new ArrayList<>();
-        for (SelectMediaEntity entity : result) {
-            paths.add(entity.getPath());
-        }
         int type = PuzzleFragment.getType(host);
         Class<?> editor = type == 3 ? SubPuzzleActivity.class : type == 4 ? NineActivity.class : SubPinChangTuActivity.class;
         Intent intent = new Intent(host.getContext(), editor).putExtra("type", type == 1);
-        host.startActivity(intent.putStringArrayListExtra(BasePuzzleActivity.PATHS, paths));
+        host.startActivity(intent.putStringArrayListExtra(BasePuzzleActivity.PATHS, SelectContract.paths(result)));
     }
 }

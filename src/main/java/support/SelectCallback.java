@@ -8,8 +8,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.MusicAlbumActivity;
 import flc.ast.fragment.HuaweiFragment;
+import flc.ast.utils.SelectContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SelectCallback implements ActivityResultCallback<List<SelectMediaEntity>> {
@@ -23,12 +23,8 @@ public final class SelectCallback implements ActivityResultCallback<List<SelectM
     @Override
     public void onActivityResult(List<SelectMediaEntity> result) {
         if (result.isEmpty()) return;
-        ArrayList<String> paths = new ArrayList<>();
-        for (SelectMediaEntity entity : result) {
-            paths.add(entity.getPath());
-        }
         Intent intent = new Intent(fragment.getContext(), MusicAlbumActivity.class);
-        intent.putStringArrayListExtra(MusicAlbumActivity.PATHS, paths);
+        intent.putStringArrayListExtra(MusicAlbumActivity.PATHS, SelectContract.paths(result));
         intent.putExtra(MusicAlbumActivity.TRANSFER, HuaweiFragment.getTransfer(fragment));
         fragment.startActivity(intent);
     }

@@ -16,6 +16,14 @@ import java.util.List;
 
 public class SelectContract extends ActivityResultContract<SelectConfig, List<SelectMediaEntity>> {
 
+    public static ArrayList<String> paths(List<SelectMediaEntity> picks) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (SelectMediaEntity entity : picks) {
+            paths.add(entity.getPath());
+        }
+        return paths;
+    }
+
     @Override
     public Intent createIntent(Context context, SelectConfig config) {
         return new Intent(context, SelectActivity.class).putExtra(SelectActivity.CONFIG, config);
