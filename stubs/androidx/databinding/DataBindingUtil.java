@@ -8,18 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static DataBinderMapper sMapper;
-
     private static DataBinderMapper mapper(View view) {
-        if (sMapper == null) {
-            try {
-                String name = view.getContext().getPackageName() + ".DataBinderMapperImpl";
-                sMapper = (DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return (DataBinderMapper) Class.forName(view.getContext().getPackageName() + ".DataBinderMapperImpl").newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return sMapper;
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

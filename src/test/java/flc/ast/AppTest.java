@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 import com.stark.photomovie.PhotoMovieFactory.PhotoMovieType;
-import com.stark.pmu.PhotoMovieHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,7 +28,6 @@ import flc.ast.activity.*;
 import flc.ast.adapter.SelectAdapter;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
-import flc.ast.databinding.ActivityPhotoDetailsBinding;
 import flc.ast.databinding.ItemSelectVideoBindingImpl;
 import flc.ast.fragment.*;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
@@ -44,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
@@ -70,7 +67,7 @@ public class AppTest {
     }
 
     static String media(String name, int w, int h, long addedSec, long duration) throws Exception {
-        File file = new File(app().getCacheDir(), name);
+        var file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (duration > 0) out.write(name.getBytes());
             else Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -92,7 +89,7 @@ public class AppTest {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        var activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
@@ -106,8 +103,8 @@ public class AppTest {
     }
 
     static void pick(Activity host, int... positions) {
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        SelectActivity select = open(SelectActivity.class, request);
+        var request = shadowOf(host).getNextStartedActivityForResult().intent;
+        var select = open(SelectActivity.class, request);
         for (int position : positions) select.onItemClick((BaseQuickAdapter<?, ?>) select.mDataBinding.e.getAdapter(), null, position);
         select.mDataBinding.c.performClick();
         shadowOf(host).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -158,7 +155,7 @@ public class AppTest {
     // The start (the README's start command prints the main screen)
     @Test
     public void startsAndSwitchesTabs() {
-        MainActivity main = open(MainActivity.class, null);
+        var main = open(MainActivity.class, null);
         View puzzle = main.findViewById(R.id.ivPuzzleVertical), music = main.findViewById(R.id.ivHuaweiTab0);
         main.findViewById(R.id.tvTabMusic).performClick();
         assertTrue(music.isShown() && !puzzle.isShown());
@@ -168,7 +165,7 @@ public class AppTest {
     }
 
     private static String texts(View view) {
-        String texts = view instanceof TextView && view.isShown() ? " [" + text(view) + "]" : "";
+        var texts = view instanceof TextView && view.isShown() ? " [" + text(view) + "]" : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts += texts(((ViewGroup) view).getChildAt(i));
         return texts;
     }
@@ -178,12 +175,12 @@ public class AppTest {
     public void pickCountsStripAndVideoMode() throws Exception {
         media("a.png", 9, 9, 100, 0);
         media("b.png", 9, 9, 200, 0);
-        SelectActivity select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getPhotoSelConfig()));
+        var select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getPhotoSelConfig()));
         select.mDataBinding.c.performClick();
         assertEquals("Pick at least 1", toast());
         assertFalse(select.isFinishing());
-        SelectAdapter grid = (SelectAdapter) select.mDataBinding.e.getAdapter();
-        BaseQuickAdapter<?, ?> strip = (BaseQuickAdapter<?, ?>) select.mDataBinding.d.getAdapter();
+        var grid = (SelectAdapter) select.mDataBinding.e.getAdapter();
+        var strip = (BaseQuickAdapter<?, ?>) select.mDataBinding.d.getAdapter();
         select.onItemClick(grid, null, 0);
         select.onItemClick(grid, null, 1);
         assertEquals("[0]", grid.selectedMap.keySet().toString());
@@ -199,10 +196,10 @@ public class AppTest {
 
     // Puzzle tab editors
     private static <T extends Activity> T edit(Class<T> type, int button, int... positions) {
-        MainActivity main = open(MainActivity.class, null);
+        var main = open(MainActivity.class, null);
         main.findViewById(button).performClick();
         pick(main, positions);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        var intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
     }
@@ -218,9 +215,9 @@ public class AppTest {
     public void picksTwoOfThreeAndStitchesThemVerticallyAndHorizontally() throws Exception {
         String old = media("a.png", 40, 30, 100, 0), recent = media("c.png", 40, 30, 300, 0);
         media("b.png", 40, 30, 200, 0);
-        SubPinChangTuActivity stitch = edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 2, 0);
+        var stitch = edit(SubPinChangTuActivity.class, R.id.ivPuzzleVertical, 2, 0);
         assertEquals(Arrays.asList(old, recent), stitch.getIntent().getStringArrayListExtra(BasePinChangTuActivity.PATHS));
-        File work = save(stitch);
+        var work = save(stitch);
         assertEquals(60, BitmapFactory.decodeFile(work.getPath()).getHeight());
         work.delete();
         rows.clear();
@@ -233,8 +230,8 @@ public class AppTest {
     public void laysPhotosIntoTheChosenTemplate() throws Exception {
         media("a.png", 40, 30, 100, 0);
         media("b.png", 40, 30, 200, 0);
-        SubPuzzleActivity editor = edit(SubPuzzleActivity.class, R.id.ivPuzzle4, 0, 1);
-        Object first = editor.mDataBinding.b.getTemplate();
+        var editor = edit(SubPuzzleActivity.class, R.id.ivPuzzle4, 0, 1);
+        var first = editor.mDataBinding.b.getTemplate();
         editor.mDataBinding.c.getChildAt(1).performClick();
         assertNotSame(first, editor.mDataBinding.b.getTemplate());
         save(editor);
@@ -243,7 +240,7 @@ public class AppTest {
     @Test
     public void cutsNinePiecesUnderTheOverlay() throws Exception {
         media("a.png", 90, 60, 100, 0);
-        NineActivity nine = edit(NineActivity.class, R.id.ivPuzzleTailor, 0);
+        var nine = edit(NineActivity.class, R.id.ivPuzzleTailor, 0);
         assertEquals(nine.mDataBinding.c.getBitmapRect(), nine.mDataBinding.a.getCropRect());
         end(nine);
         idle();
@@ -252,9 +249,9 @@ public class AppTest {
         assertEquals(30, BitmapFactory.decodeFile(published.get(8).getPath()).getWidth());
     }
 
-    // Works list, details, private folder
+    // Works list with its spacings, details, private folder
     private static File work(String name, long modified) throws Exception {
-        File file = new File(PathUtils.getInternalAppFilesPath() + "/splicing_together_record", name);
+        var file = new File(PathUtils.getInternalAppFilesPath() + "/splicing_together_record", name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), name.getBytes());
         file.setLastModified(modified);
@@ -264,10 +261,18 @@ public class AppTest {
     @Test
     public void worksListNewestFirstOpensAndDeletes() throws Exception {
         File old = work("old.jpg", 1000000), recent = work("new.jpg", 3000000), mid = work("mid.jpg", 2000000);
-        MainActivity main = open(MainActivity.class, null);
-        PuzzleFragment fragment = (PuzzleFragment) main.getSupportFragmentManager().getFragments().get(0);
-        StkBaseAdapter<File> works = PuzzleFragment.getWorksAdapter(fragment);
+        var main = open(MainActivity.class, null);
+        var fragment = (PuzzleFragment) main.getSupportFragmentManager().getFragments().get(0);
+        var works = PuzzleFragment.getWorksAdapter(fragment);
         assertEquals(Arrays.asList(recent, mid, old), works.getData());
+        var list = fragment.mDataBinding.rvWorks;
+        var spacing = (HorizontalSpacingItemDecoration) list.getItemDecorationAt(0);
+        Rect[] offsets = {new Rect(spacing.startSpacing, 0, spacing.spacing, 0), new Rect(0, 0, spacing.spacing, 0), new Rect(0, 0, spacing.endSpacing, 0)};
+        for (int i = 0; i < 3; i++) {
+            Rect offset = new Rect();
+            spacing.getItemOffsets(offset, list.getChildAt(i), list, null);
+            assertEquals(offsets[i], offset);
+        }
         fragment.onItemClick(works, null, 0);
         assertEquals(recent.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
         fragment.onItemLongClick(works, null, 1);
@@ -281,11 +286,11 @@ public class AppTest {
 
     @Test
     public void videoTickerShowsThePosition() throws Exception {
-        String video = media("clip.mp4", 0, 0, 100, 60000);
-        ActivityController<PhotoDetailsActivity> details = Robolectric.buildActivity(PhotoDetailsActivity.class, new Intent().putExtra("path", video)).setup();
-        ActivityPhotoDetailsBinding binding = details.get().mDataBinding;
+        var video = media("clip.mp4", 0, 0, 100, 60000);
+        var details = Robolectric.buildActivity(PhotoDetailsActivity.class, new Intent().putExtra("path", video)).setup();
+        var binding = details.get().mDataBinding;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        MediaPlayer player = new MediaPlayer();
+        var player = new MediaPlayer();
         player.setDataSource(video);
         player.prepare();
         shadowOf(binding.l).getOnPreparedListener().onPrepared(player);
@@ -298,9 +303,9 @@ public class AppTest {
 
     @Test
     public void importsPhotosAndVideosIntoThePrivateFolder() throws Exception {
-        List<String> sources = Arrays.asList(media("a.png", 5, 5, 100, 0), media("b.png", 6, 6, 200, 0), media("v.mp4", 0, 0, 300, 5000));
-        ActivityController<PrivateManageActivity> controller = Robolectric.buildActivity(PrivateManageActivity.class).setup();
-        PrivateManageActivity activity = controller.get();
+        var sources = Arrays.asList(media("a.png", 5, 5, 100, 0), media("b.png", 6, 6, 200, 0), media("v.mp4", 0, 0, 300, 5000));
+        var controller = Robolectric.buildActivity(PrivateManageActivity.class).setup();
+        var activity = controller.get();
         end(activity);
         pick(activity, 0, 1);
         activity.findViewById(R.id.titleEnd2).performClick();
@@ -317,12 +322,12 @@ public class AppTest {
     @Test
     public void musicItemPlaysItsTrackInTheAlbum() throws Exception {
         String a = media("a.png", 5, 5, 100, 0), b = media("b.png", 5, 5, 200, 0);
-        MainActivity main = open(MainActivity.class, null);
+        var main = open(MainActivity.class, null);
         main.findViewById(R.id.tvTabMusic).performClick();
-        HuaweiFragment fragment = (HuaweiFragment) main.getSupportFragmentManager().getFragments().get(1);
+        var fragment = (HuaweiFragment) main.getSupportFragmentManager().getFragments().get(1);
         fragment.onItemClick((BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvMusic.getAdapter(), null, 1);
         pick(main, 0, 1);
-        PhotoMovieHelper helper = MusicAlbumActivity.getMovieHelper(open(MusicAlbumActivity.class, shadowOf(main).getNextStartedActivity()));
+        var helper = MusicAlbumActivity.getMovieHelper(open(MusicAlbumActivity.class, shadowOf(main).getNextStartedActivity()));
         assertEquals(Uri.parse("android.resource://flc.ast/" + R.raw.music2), helper.musicUri);
         assertNull(MusicAlbumActivity.sMusicIndex);
         assertEquals(Arrays.asList(b, a), helper.photoMovie.paths);
@@ -332,14 +337,14 @@ public class AppTest {
     @Test
     public void pickedTransitionWinsAndSaveTellsTheOutcome() throws Exception {
         MusicAlbumActivity.sIndex = 3;
-        Intent intent = new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, new ArrayList<>());
-        MusicAlbumActivity empty = open(MusicAlbumActivity.class, intent.putExtra(MusicAlbumActivity.TRANSFER, PhotoMovieType.GRADIENT));
+        var intent = new Intent().putStringArrayListExtra(MusicAlbumActivity.PATHS, new ArrayList<>());
+        var empty = open(MusicAlbumActivity.class, intent.putExtra(MusicAlbumActivity.TRANSFER, PhotoMovieType.GRADIENT));
         assertEquals(PhotoMovieType.GRADIENT, MusicAlbumActivity.getMovieHelper(empty).photoMovie.type);
         end(empty);
         assertEquals("Save failed", toast());
         assertFalse(empty.isFinishing());
         intent.getStringArrayListExtra(MusicAlbumActivity.PATHS).add(media("a.png", 5, 5, 100, 0));
-        MusicAlbumActivity saved = open(MusicAlbumActivity.class, intent);
+        var saved = open(MusicAlbumActivity.class, intent);
         end(saved);
         assertEquals("Saved", toast());
         assertEquals("Saving 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
@@ -347,7 +352,7 @@ public class AppTest {
         assertEquals(1, published.size());
     }
 
-    // TitleView attributes and list spacings
+    // TitleView attributes
     private static String side(TextView view) {
         Drawable[] sides = view.getCompoundDrawables();
         return text(view) + (sides[0] != null ? "<" : "") + (sides[2] != null ? ">" : "");
@@ -355,8 +360,8 @@ public class AppTest {
 
     @Test
     public void eachTitleAttributeLandsOnItsView() {
-        String cover = "@drawable/ic_music_cover1";
-        TitleView title = new TitleView(app(), Robolectric.buildAttributeSet()
+        var cover = "@drawable/ic_music_cover1";
+        var title = new TitleView(app(), Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.tvBackText, "B").addAttribute(R.attr.tvBackTextColor, "#ff0000ff").addAttribute(R.attr.tvBackStartSrc, cover)
                 .addAttribute(R.attr.tvTitleText, "T").addAttribute(R.attr.tvTitleTextColor, "#ff00ff00").addAttribute(R.attr.tvTitleEndSrc, cover)
                 .addAttribute(R.attr.tvEndText, "E").addAttribute(R.attr.tvEndTextColor, "#ffff0000").addAttribute(R.attr.tvEndStartSrc, cover)
@@ -365,24 +370,7 @@ public class AppTest {
         assertEquals(Arrays.asList(0xff0000ff, 0xff00ff00, 0xffff0000),
                 Arrays.asList(title.back.getCurrentTextColor(), title.title.getCurrentTextColor(), title.end.getCurrentTextColor()));
         assertTrue(title.root.getBackground() instanceof BitmapDrawable);
-        TitleView plain = new TitleView(app(), null);
+        var plain = new TitleView(app(), null);
         assertEquals("", side(plain.title));
-    }
-
-    @Test
-    public void horizontalSpacingAtTheEndsAndBetween() {
-        RecyclerView list = new RecyclerView(app());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
-        StkBaseAdapter<File> adapter = new StkBaseAdapter<>(1, R.layout.item_works);
-        adapter.setList(Arrays.asList(new File("a"), new File("b"), new File("c")));
-        list.setAdapter(adapter);
-        list.measure(1000, 200);
-        list.layout(0, 0, 1000, 200);
-        HorizontalSpacingItemDecoration spacing = new HorizontalSpacingItemDecoration(20, 30, 10);
-        Rect[] offsets = {new Rect(), new Rect(), new Rect()};
-        for (int i = 0; i < 3; i++) spacing.getItemOffsets(offsets[i], list.getChildAt(i), list, null);
-        assertEquals(new Rect(spacing.startSpacing, 0, spacing.spacing, 0), offsets[0]);
-        assertEquals(new Rect(0, 0, spacing.spacing, 0), offsets[1]);
-        assertEquals(new Rect(0, 0, spacing.endSpacing, 0), offsets[2]);
     }
 }

@@ -8,10 +8,9 @@ import android.view.View;
 public class GeneralEvtDialog {
     public static class Builder {
         private final AlertDialog.Builder builder;
-        private View.OnClickListener rightListener;
 
         public Builder(Activity activity) {
-            builder = new AlertDialog.Builder(activity);
+            builder = new AlertDialog.Builder(activity).setNegativeButton(android.R.string.cancel, null);
         }
 
         public Builder title(String title) {
@@ -25,13 +24,12 @@ public class GeneralEvtDialog {
         }
 
         public Builder rightBtnListener(View.OnClickListener listener) {
-            rightListener = listener;
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onClick(null));
             return this;
         }
 
         public AlertDialog build() {
-            builder.setNegativeButton(android.R.string.cancel, null);
-            return builder.setPositiveButton(android.R.string.ok, (dialog, which) -> rightListener.onClick(null)).create();
+            return builder.create();
         }
     }
 }

@@ -9,34 +9,31 @@ import flc.ast.databinding.ActivityListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
 
 public class AnnualPhotoActivity extends BaseAc<ActivityListBinding> {
 
-    private final StkBaseAdapter<File> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
+    private final StkBaseAdapter<String> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
 
     public static void loadData(AnnualPhotoActivity activity) {
-        RxUtil.create(new RxUtil.Callback<List<File>>() {
+        RxUtil.create(new RxUtil.Callback<List<String>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<File>> emitter) {
-                int year = Calendar.getInstance().get(Calendar.YEAR);
-                Calendar added = Calendar.getInstance();
-                List<File> files = new ArrayList<>();
+            public void doBackground(ObservableEmitter<List<String>> emitter) {
+                String year = TimeUtil.timeByPattern(System.currentTimeMillis(), "yyyy");
+                List<String> files = new ArrayList<>();
                 for (SelectMediaEntity entity : IMediaPickImpl.getInstance().getAllPhotos(activity)) {
-                    added.setTimeInMillis(entity.getDateAdded() * 1000L);
-                    if (added.get(Calendar.YEAR) == year) files.add(new File(entity.getPath()));
+                    if (TimeUtil.timeByPattern(entity.getDateAdded() * 1000L, "yyyy").equals(year)) files.add(entity.getPath());
                 }
                 emitter.onNext(files);
             }
 
             @Override
-            public void accept(List<File> files) {
+            public void accept(List<String> files) {
                 activity.mAdapter.setList(files);
                 activity.dismissDialog();
             }

@@ -20,11 +20,10 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
 
     private final StkBaseAdapter<String> mAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
     private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new MediaResultCallback(this, 3));
-    private final PhotoManager mPhotoManager = new PhotoManager();
     private AlbumEntity mAlbum;
 
-    public static PhotoManager getPhotoManager(PhotoListActivity activity) {
-        return activity.mPhotoManager;
+    public static PhotoListActivity getPhotoManager(PhotoListActivity activity) {
+        return activity;
     }
 
     @Override
@@ -54,10 +53,8 @@ public class PhotoListActivity extends BaseAc<ActivityListBinding> {
         mLauncher.launch(SelectConfig.getMultiPhotoConfig());
     }
 
-    public class PhotoManager {
-        public void addPhotos(List<String> paths) {
-            mAlbum.getItems().addAll(paths);
-            AlbumDaoImpl.getInstance(PhotoListActivity.this).update(mAlbum);
-        }
+    public void addPhotos(List<String> paths) {
+        mAlbum.getItems().addAll(paths);
+        AlbumDaoImpl.getInstance(this).update(mAlbum);
     }
 }
