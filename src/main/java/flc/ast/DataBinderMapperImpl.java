@@ -8,10 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Modifier;
 
-/**
- * Layout id to binding: layout item_music is bound by ItemMusicBinding, or by ItemMusicBindingImpl
- * where that one is abstract.
- */
+/** Layout id to binding: item_music is bound by ItemMusicBinding, or ItemMusicBindingImpl if abstract. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override

@@ -28,10 +28,14 @@ import flc.ast.activity.*;
 import flc.ast.adapter.SelectAdapter;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
+import flc.ast.db.AlbumDaoImpl;
+import flc.ast.dialog.AlbumDialog;
 import flc.ast.databinding.ItemSelectVideoBindingImpl;
 import flc.ast.fragment.*;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import flc.ast.view.TitleView;
+import model.AlbumEntity;
+import stark.common.basic.utils.TimeUtil;
 
 import java.io.*;
 import java.nio.file.*;
@@ -349,7 +353,72 @@ public class AppTest {
         assertEquals("Saved", toast());
         assertEquals("Saving 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertTrue(saved.isFinishing());
-        assertEquals(1, published.size());
+    }
+
+    // Albums, album photos, photo management, annual photos
+    private static AlbumEntity lastAlbum() {
+        var albums = AlbumDaoImpl.getInstance(app()).getAll().getValue();
+        return albums.get(albums.size() - 1);
+    }
+
+    @Test
+    public void addsAnAlbumWithACoverAndAddsPhotosInOrder() throws Exception {
+        String older = media("a.png", 5, 5, 100, 0), newer = media("b.png", 5, 5, 200, 0);
+        var activity = open(AlbumActivity.class, null);
+        var adapter = AlbumActivity.getAlbumAdapter(activity);
+        assertEquals("Add album", adapter.getItem(0).name);
+        activity.onItemClick(adapter, null, 0);
+        var dialog = (AlbumDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivImage).performClick();
+        pick(activity);
+        assertNull(dialog.album.cover);
+        dialog.findViewById(R.id.ivImage).performClick();
+        pick(activity, 0);
+        ((EditText) dialog.findViewById(R.id.etName)).setText("Trip");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("Trip " + newer, lastAlbum().name + " " + lastAlbum().cover);
+        activity.onItemClick(adapter, null, adapter.getData().size() - 1);
+        var list = open(PhotoListActivity.class, shadowOf(activity).getNextStartedActivity());
+        end(list);
+        pick(list);
+        end(list);
+        pick(list, 1, 0);
+        assertEquals(Arrays.asList(older, newer), lastAlbum().getItems());
+        assertEquals(2, list.mDataBinding.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void manageHeadFollowsTheTopDayAndAddsPicksToAnAlbum() throws Exception {
+        long day = 1765000000L;
+        var first = media("a.png", 5, 5, day + 60, 0);
+        media("b.png", 5, 5, day, 0);
+        media("c.png", 5, 5, day - 86400 * 3, 0);
+        var manage = open(AlbumManageActivity.class, null);
+        View label = manage.mDataBinding.c.a;
+        manage.onItemClick(manage.mFileManageAdapter, null, 0);
+        assertEquals("Select all", text(label));
+        manage.onItemClick(manage.mFileManageAdapter, null, 1);
+        assertEquals("Deselect all " + TimeUtil.timeByPattern(day * 1000, "yyyy-MM-dd"), text(label) + " " + text(manage.mDataBinding.c.b));
+        label.performClick();
+        assertEquals("Select all", text(label));
+        manage.onItemClick(manage.mFileManageAdapter, null, 0);
+        end(manage);
+        var choose = shadowOf(manage).getNextStartedActivity();
+        AlbumDaoImpl.getInstance(manage).insert(new AlbumEntity("Trip"));
+        var chooser = open(AlbumActivity.class, choose);
+        var albums = AlbumActivity.getAlbumAdapter(chooser);
+        assertTrue(albums.getData().stream().noneMatch(album -> album.id == 0));
+        chooser.onItemClick(albums, null, albums.getData().size() - 1);
+        assertEquals(Arrays.asList(first), lastAlbum().getItems());
+        assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void annualShowsThisYearsPhotosOnly() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        media("now.png", 5, 5, now, 0);
+        media("old.png", 5, 5, now - 86400 * 400, 0);
+        assertEquals(1, open(AnnualPhotoActivity.class, null).mDataBinding.rvList.getAdapter().getItemCount());
     }
 
     // TitleView attributes

@@ -52,10 +52,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void showDialog(String message) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(this);
-            mDialog.setCancelable(false);
-        }
+        if (mDialog == null) mDialog = new ProgressDialog(this);
         mDialog.setMessage(message);
         if (!mDialog.isShowing()) mDialog.show();
     }

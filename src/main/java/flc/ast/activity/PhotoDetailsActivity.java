@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.SeekBar;
 
 import flc.ast.BaseAc;
@@ -43,10 +42,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         String type = URLConnection.guessContentTypeFromName(path);
         if (type == null || !type.startsWith("video")) {
             ImageLoader.loadImage(mDataBinding.ivImage, path);
-            mDataBinding.e.setVisibility(View.GONE);
             return;
         }
-        mDataBinding.l.setVisibility(View.VISIBLE);
         mDataBinding.l.setVideoPath(path);
         mDataBinding.l.setOnPreparedListener(player -> {
             mDataBinding.e.setMax(player.getDuration() / 1000);

@@ -2,13 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-import com.stark.picselect.entity.SelectMediaEntity;
-
-public abstract class ItemSelectVideoBinding extends ViewDataBinding {
-    public SelectMediaEntity selectMedia;
-    public String isCheck;
+public abstract class ItemSelectVideoBinding extends ItemSelectPictureBinding {
 
     public ItemSelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -6,10 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
 
-/**
- * Base of the bindings of layouts with no variables: each public view field is the view whose id
- * has the field's name.
- */
+/** Binding of a layout with no variables: each view field is the view whose id has its name. */
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(View root) {

@@ -3,13 +3,11 @@ package flc.ast.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import flc.ast.R;
 import flc.ast.db.AlbumDao;
 import flc.ast.db.AlbumDaoImpl;
 
-import image.ImageLoader;
 import listener.OnImageSelectListener;
 import model.AlbumEntity;
 
@@ -17,25 +15,18 @@ public class AlbumDialog extends Dialog {
 
     public AlbumEntity album = new AlbumEntity("");
     public final AlbumDao dao;
-    private final ImageView mCover;
 
     public AlbumDialog(Context context, OnImageSelectListener listener) {
         super(context);
         dao = AlbumDaoImpl.getInstance(context);
         setContentView(R.layout.dialog_album);
-        mCover = findViewById(R.id.ivImage);
         EditText name = findViewById(R.id.etName);
-        mCover.setOnClickListener(view -> listener.onImageSelect());
+        findViewById(R.id.ivImage).setOnClickListener(view -> listener.onImageSelect());
         findViewById(R.id.tvConfirm).setOnClickListener(view -> {
             album.name = name.getText().toString();
             if (album.id == 0) dao.insert(album);
             else dao.update(album);
             dismiss();
         });
-    }
-
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        if (hasFocus) ImageLoader.loadImage(mCover, album.cover);
     }
 }

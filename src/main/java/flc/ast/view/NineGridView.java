@@ -16,8 +16,6 @@ public class NineGridView extends View {
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(Color.WHITE);
-        mPaint.setStrokeWidth(3);
-        mPaint.setStyle(Paint.Style.STROKE);
     }
 
     public void setCropRect(RectF rect) {
@@ -31,7 +29,6 @@ public class NineGridView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(mCropRect, mPaint);
         for (int i = 1; i < 3; i++) {
             float x = mCropRect.left + mCropRect.width() * i / 3;
             float y = mCropRect.top + mCropRect.height() * i / 3;
