@@ -125,7 +125,7 @@ public class AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             rows.sort((a, b) -> Long.compare((long) b[1], (long) a[1]));
-            for (Object[] row : rows) if (uri.toString().contains("video") == ((long) row[2] > 0)) cursor.addRow(row);
+            for (Object[] row : rows) if (uri.toString().contains("video") == ((long) row[2] > 0)) cursor.addRow(Arrays.copyOf(row, projection.length));
             return cursor;
         }
 

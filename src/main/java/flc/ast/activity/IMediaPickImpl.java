@@ -19,19 +19,19 @@ public class IMediaPickImpl {
     }
 
     public List<SelectMediaEntity> getAllPhotos(Context context) {
-        return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        return query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED);
     }
 
     public List<SelectMediaEntity> getAllVideos(Context context) {
-        return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        return query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.VideoColumns.DURATION);
     }
 
-    private List<SelectMediaEntity> query(Context context, Uri uri) {
+    // Images have no duration column before API 29, so only videos ask for it.
+    private List<SelectMediaEntity> query(Context context, Uri uri, String... projection) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DURATION};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, "date_added DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                list.add(new SelectMediaEntity(cursor.getString(0), cursor.getLong(2), cursor.getLong(1)));
+                list.add(new SelectMediaEntity(cursor.getString(0), projection.length > 2 ? cursor.getLong(2) : 0, cursor.getLong(1)));
             }
         }
         return list;
