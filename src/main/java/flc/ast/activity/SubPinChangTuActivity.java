@@ -16,8 +16,8 @@ import flc.ast.R;
 import flc.ast.databinding.ActivitySubPinctBinding;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -76,7 +76,10 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             String filePath = WorkPathUtil.generateJpgFilePath();
             // JPEG at quality 90. The public copy is made only if compression succeeds; otherwise
             // saveUri stays null.
-            if (mRetBmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(filePath))) {
+            FileOutputStream out = new FileOutputStream(filePath);
+            boolean compressed = mRetBmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            if (compressed) {
                 saveUri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
 
@@ -94,7 +97,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
                 }
             }
             return saveUri;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -19,8 +19,8 @@ import flc.ast.databinding.ActivitySubPuzzleBinding;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -85,7 +85,10 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
             String filePath = WorkPathUtil.generateJpgFilePath();
             // Quality 100 here, against 90 on the stitching screen, so these files come out
             // larger.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
+            FileOutputStream out = new FileOutputStream(filePath);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            if (compressed) {
                 saveUri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
 
@@ -103,7 +106,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
                 }
             }
             return saveUri;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
