@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -13,8 +14,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.ActivityMusicAlbumBinding;
-
-import android.net.Uri;
 
 import java.io.File;
 import java.util.ArrayList;
