@@ -119,13 +119,13 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         mMode = config.getmMode();
         minCount = config.getMinCount();
         maxCount = config.getMaxCount();
-        mTitle.setTitleText(getString(2131755551));
+        mTitle.setTitleText(getString(R.string.select_title));
 
         getPermission();
     }
 
     private void getPermission() {
-        String desc = getString(2131755175);
+        String desc = getString(R.string.media_permission_desc);
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(desc)
                 .callback(new StkPermissionHelper.ACallback() {

@@ -54,7 +54,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
 
     @Override
     public int getPuzzleItemLayoutId() {
-        return 2131493419;
+        return R.layout.item_puzzle_template;
     }
 
     @Override

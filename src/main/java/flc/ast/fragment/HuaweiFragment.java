@@ -50,7 +50,7 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492985;
+        return R.layout.fragment_huawei;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
         mDataBinding.ivHuaweiTab1.setOnClickListener(this);
         //特效
         mDataBinding.rvTransfer.setLayoutManager(new GridLayoutManager(mContext, 5));
-        mTransferAdapter = new StkBaseAdapter<>(1, 2131493416);
+        mTransferAdapter = new StkBaseAdapter<>(1, R.layout.item_transfer);
         mDataBinding.rvTransfer.setAdapter(mTransferAdapter);
         mTransferAdapter.setOnItemClickListener(this);
         //音乐
-        mMusicAdapter = new StkBaseAdapter<>(2, 2131493424);
+        mMusicAdapter = new StkBaseAdapter<>(2, R.layout.item_music);
         mDataBinding.rvMusic.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.rvMusic.setAdapter(mMusicAdapter);
         mDataBinding.rvMusic.addItemDecoration(new GridSpacingItemDecoration(2, 15));
@@ -84,21 +84,21 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
         List<TransferBean> tsfs = new ArrayList<>();
         // The array must have at least five entries, or the reads below throw
         // ArrayIndexOutOfBoundsException.
-        String[] tsfIds = getResources().getStringArray(2130903043);
-        tsfs.add(new TransferBean(tsfIds[0], 2131231072, PhotoMovieType.SCALE_TRANS));
-        tsfs.add(new TransferBean(tsfIds[1], 2131231052, PhotoMovieType.WINDOW));
-        tsfs.add(new TransferBean(tsfIds[2], 2131231053, PhotoMovieType.GRADIENT));
-        tsfs.add(new TransferBean(tsfIds[3], 2131231063, PhotoMovieType.VERTICAL_TRANS));
-        tsfs.add(new TransferBean(tsfIds[4], 2131231076, PhotoMovieType.HORIZONTAL_TRANS));
+        String[] tsfIds = getResources().getStringArray(R.array.transfer_names);
+        tsfs.add(new TransferBean(tsfIds[0], R.drawable.ic_transfer_scale, PhotoMovieType.SCALE_TRANS));
+        tsfs.add(new TransferBean(tsfIds[1], R.drawable.ic_transfer_window, PhotoMovieType.WINDOW));
+        tsfs.add(new TransferBean(tsfIds[2], R.drawable.ic_transfer_gradient, PhotoMovieType.GRADIENT));
+        tsfs.add(new TransferBean(tsfIds[3], R.drawable.ic_transfer_vertical, PhotoMovieType.VERTICAL_TRANS));
+        tsfs.add(new TransferBean(tsfIds[4], R.drawable.ic_transfer_horizontal, PhotoMovieType.HORIZONTAL_TRANS));
         mTransferAdapter.setList(tsfs);
         //音乐
         List<MusicBean> musicList = new ArrayList<>();
         // The array must have at least four entries for the four music items below.
-        String[] musicNames = getResources().getStringArray(2130903041);
-        musicList.add(new MusicBean(2131689474, musicNames[0], 2131231411));
-        musicList.add(new MusicBean(2131689475, musicNames[1], 2131231412));
-        musicList.add(new MusicBean(2131689476, musicNames[2], 2131231413));
-        musicList.add(new MusicBean(2131689477, musicNames[3], 2131231414));
+        String[] musicNames = getResources().getStringArray(R.array.music_names);
+        musicList.add(new MusicBean(R.raw.music1, musicNames[0], R.drawable.ic_music_cover1));
+        musicList.add(new MusicBean(R.raw.music2, musicNames[1], R.drawable.ic_music_cover2));
+        musicList.add(new MusicBean(R.raw.music3, musicNames[2], R.drawable.ic_music_cover3));
+        musicList.add(new MusicBean(R.raw.music4, musicNames[3], R.drawable.ic_music_cover4));
         mMusicAdapter.setList(musicList);
     }
 

@@ -61,7 +61,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
 
     @Override
     public int onCreate() {
-        return 2131492988;
+        return R.layout.fragment_puzzle;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
         mDataBinding.ivPuzzleTailor.setOnClickListener(this);
         mDataBinding.tvAllWorks.setOnClickListener(this);
 
-        mWorksAdapter = new StkBaseAdapter<>(1, 2131493434);
+        mWorksAdapter = new StkBaseAdapter<>(1, R.layout.item_works);
         mDataBinding.rvWorks.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvWorks.setAdapter(mWorksAdapter);
         mWorksAdapter.setOnItemClickListener(this);
         mWorksAdapter.setOnItemLongClickListener(this);
         // Shown in place of the list when no works are found.
-        mWorksAdapter.setEmptyView(2131493428);
+        mWorksAdapter.setEmptyView(R.layout.item_works_empty);
         // Values are in dp: 20 before the first item, 20 after the last and 10 between items.
         mDataBinding.rvWorks.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 10));
     }
@@ -137,8 +137,8 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         new GeneralEvtDialog.Builder(mActivity)
-            .title(getString(2131755669))
-            .content(getString(2131755629))
+            .title(getString(R.string.delete_work_title))
+            .content(getString(R.string.delete_work_tips))
             .rightBtnListener(new DeleteConfirmListener(position, 1, this))
             .build().show();
         // Returning true consumes the long press, so the normal item click does not also open the

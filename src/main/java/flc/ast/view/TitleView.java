@@ -24,7 +24,7 @@ public class TitleView extends FrameLayout {
     public TitleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setTag("TitleView");
-        View.inflate(getContext(), 2131493726, this);
+        View.inflate(getContext(), R.layout.layout_title_view, this);
         root = findViewById(R.id.titleRoot);
         back = findViewById(R.id.titleBack);
         title = findViewById(R.id.titleShow);
