@@ -46,15 +46,15 @@ public class TitleView extends FrameLayout {
      * the end drawable remains.
      */
     private void setImg(TypedArray typedArray) {
-        int backStart = typedArray.getResourceId(1, -1);
-        int backEnd = typedArray.getResourceId(0, -1);
-        int titleStart = typedArray.getResourceId(13, -1);
-        int titleEnd = typedArray.getResourceId(9, -1);
-        int endTitleStart = typedArray.getResourceId(10, -1);
-        int endTitleEnd = typedArray.getResourceId(8, -1);
-        int endTitle2Start = typedArray.getResourceId(6, -1);
-        int endTitle2End = typedArray.getResourceId(5, -1);
-        int rootBg = typedArray.getResourceId(4, -1);
+        int backStart = typedArray.getResourceId(R.styleable.TitleView_tvBackStartSrc, -1);
+        int backEnd = typedArray.getResourceId(R.styleable.TitleView_tvBackEndSrc, -1);
+        int titleStart = typedArray.getResourceId(R.styleable.TitleView_tvTitleStartSrc, -1);
+        int titleEnd = typedArray.getResourceId(R.styleable.TitleView_tvTitleEndSrc, -1);
+        int endTitleStart = typedArray.getResourceId(R.styleable.TitleView_tvEndStartSrc, -1);
+        int endTitleEnd = typedArray.getResourceId(R.styleable.TitleView_tvEndEndSrc, -1);
+        int endTitle2Start = typedArray.getResourceId(R.styleable.TitleView_tvEnd2StartSrc, -1);
+        int endTitle2End = typedArray.getResourceId(R.styleable.TitleView_tvEnd2EndSrc, -1);
+        int rootBg = typedArray.getResourceId(R.styleable.TitleView_tvRootBg, -1);
         if (backStart != -1) setBackViewStart(backStart);
         if (backEnd != -1) setBackViewEnd(backEnd);
         if (titleStart != -1) setTitleViewStart(titleStart);
@@ -71,10 +71,10 @@ public class TitleView extends FrameLayout {
      * text and clears any text from the inflated layout.
      */
     private void setText(TypedArray typedArray) {
-        String backText = typedArray.getString(2);
-        String titleText = typedArray.getString(14);
-        String endTitleText = typedArray.getString(11);
-        String endTitle2Text = typedArray.getString(7);
+        String backText = typedArray.getString(R.styleable.TitleView_tvBackText);
+        String titleText = typedArray.getString(R.styleable.TitleView_tvTitleText);
+        String endTitleText = typedArray.getString(R.styleable.TitleView_tvEndText);
+        String endTitle2Text = typedArray.getString(R.styleable.TitleView_tvEnd2Text);
         setBackText(backText);
         setTitleText(titleText);
         setEndText(endTitleText);
@@ -83,9 +83,9 @@ public class TitleView extends FrameLayout {
 
     private void setTextColor(TypedArray typedArray) {
         // -1101 marks an unset color, so a real color with that int value would be ignored.
-        int backColor = typedArray.getColor(3, -1101);
-        int titleColor = typedArray.getColor(15, -1101);
-        int endColor = typedArray.getColor(12, -1101);
+        int backColor = typedArray.getColor(R.styleable.TitleView_tvBackTextColor, -1101);
+        int titleColor = typedArray.getColor(R.styleable.TitleView_tvTitleTextColor, -1101);
+        int endColor = typedArray.getColor(R.styleable.TitleView_tvEndTextColor, -1101);
         if (backColor != -1101) setBackTextColor(backColor);
         if (titleColor != -1101) setTitleTextColor(titleColor);
         if (endColor != -1101) setEndTextColor(endColor);
@@ -118,14 +118,12 @@ public class TitleView extends FrameLayout {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // 1 << 30 is MeasureSpec.EXACTLY.
-        if (widthMode != 1 << 30) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, 1 << 30);
+        if (widthMode != MeasureSpec.EXACTLY) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
         }
-        // -1 << 31 is MeasureSpec.AT_MOST. An UNSPECIFIED height of size 0 therefore becomes at
-        // most 0 px.
-        if (heightMode != -1 << 31) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, -1 << 31);
+        // An UNSPECIFIED height of size 0 becomes at most 0 px.
+        if (heightMode != MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -133,12 +131,12 @@ public class TitleView extends FrameLayout {
     /**
      * Applies the selected state to all four text views and to this view itself.
      */
-    public void setAllSelected(boolean trueFalse) {
-        setSelectedTitle(trueFalse);
-        setSelectedEnd2(trueFalse);
-        setSelectedEnd(trueFalse);
-        setSelectedBack(trueFalse);
-        setSelected(trueFalse);
+    public void setAllSelected(boolean selected) {
+        setSelectedTitle(selected);
+        setSelectedEnd2(selected);
+        setSelectedEnd(selected);
+        setSelectedBack(selected);
+        setSelected(selected);
     }
 
     /**
