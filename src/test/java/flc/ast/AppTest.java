@@ -109,8 +109,8 @@ public class AppTest {
     static void pick(Activity host, int... positions) {
         var request = shadowOf(host).getNextStartedActivityForResult().intent;
         var select = open(SelectActivity.class, request);
-        for (int position : positions) select.onItemClick((BaseQuickAdapter<?, ?>) select.mDataBinding.e.getAdapter(), null, position);
-        select.mDataBinding.c.performClick();
+        for (int position : positions) select.onItemClick((BaseQuickAdapter<?, ?>) select.mDataBinding.rvMedia.getAdapter(), null, position);
+        select.mDataBinding.tvConfirm.performClick();
         shadowOf(host).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
     }
@@ -180,11 +180,11 @@ public class AppTest {
         media("a.png", 9, 9, 100, 0);
         media("b.png", 9, 9, 200, 0);
         var select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getPhotoSelConfig()));
-        select.mDataBinding.c.performClick();
+        select.mDataBinding.tvConfirm.performClick();
         assertEquals("Pick at least 1", toast());
         assertFalse(select.isFinishing());
-        var grid = (SelectAdapter) select.mDataBinding.e.getAdapter();
-        var strip = (BaseQuickAdapter<?, ?>) select.mDataBinding.d.getAdapter();
+        var grid = (SelectAdapter) select.mDataBinding.rvMedia.getAdapter();
+        var strip = (BaseQuickAdapter<?, ?>) select.mDataBinding.rvSelected.getAdapter();
         select.onItemClick(grid, null, 0);
         select.onItemClick(grid, null, 1);
         assertEquals("[0]", grid.selectedMap.keySet().toString());
@@ -194,8 +194,8 @@ public class AppTest {
         assertEquals("{} 0", grid.selectedMap + " " + strip.getData().size());
         media("clip.mp4", 0, 0, 200, 65000);
         select = open(SelectActivity.class, new Intent().putExtra(SelectActivity.CONFIG, SelectConfig.getVideoConfig()));
-        assertEquals(1, select.mDataBinding.e.getAdapter().getItemCount());
-        assertEquals("01:05", text(((ItemSelectVideoBindingImpl) select.mDataBinding.e.getChildAt(0).getTag()).durationText));
+        assertEquals(1, select.mDataBinding.rvMedia.getAdapter().getItemCount());
+        assertEquals("01:05", text(((ItemSelectVideoBindingImpl) select.mDataBinding.rvMedia.getChildAt(0).getTag()).durationText));
     }
 
     // Puzzle tab editors
@@ -235,9 +235,9 @@ public class AppTest {
         media("a.png", 40, 30, 100, 0);
         media("b.png", 40, 30, 200, 0);
         var editor = edit(SubPuzzleActivity.class, R.id.ivPuzzle4, 0, 1);
-        var first = editor.mDataBinding.b.getTemplate();
-        editor.mDataBinding.c.getChildAt(1).performClick();
-        assertNotSame(first, editor.mDataBinding.b.getTemplate());
+        var first = editor.mDataBinding.puzzleView.getTemplate();
+        editor.mDataBinding.rvTemplate.getChildAt(1).performClick();
+        assertNotSame(first, editor.mDataBinding.puzzleView.getTemplate());
         save(editor);
     }
 
@@ -245,7 +245,7 @@ public class AppTest {
     public void cutsNinePiecesUnderTheOverlay() throws Exception {
         media("a.png", 90, 60, 100, 0);
         var nine = edit(NineActivity.class, R.id.ivPuzzleTailor, 0);
-        assertEquals(nine.mDataBinding.c.getBitmapRect(), nine.mDataBinding.a.getCropRect());
+        assertEquals(nine.mDataBinding.ivImage.getBitmapRect(), nine.mDataBinding.nineGridView.getCropRect());
         end(nine);
         idle();
         assertEquals("Saved", toast());
@@ -297,10 +297,10 @@ public class AppTest {
         var player = new MediaPlayer();
         player.setDataSource(video);
         player.prepare();
-        shadowOf(binding.l).getOnPreparedListener().onPrepared(player);
-        binding.l.seekTo(12500);
+        shadowOf(binding.videoView).getOnPreparedListener().onPrepared(player);
+        binding.videoView.seekTo(12500);
         idle();
-        assertEquals("00:12 12/60", text(binding.h) + " " + binding.e.getProgress() + "/" + binding.e.getMax());
+        assertEquals("00:12 12/60", text(binding.tvTime) + " " + binding.seekBar.getProgress() + "/" + binding.seekBar.getMax());
         details.destroy();
         assertFalse(PhotoDetailsActivity.getHandler(details.get()).hasCallbacks(PhotoDetailsActivity.getProgressRunnable(details.get())));
     }
@@ -394,11 +394,11 @@ public class AppTest {
         media("b.png", 5, 5, day, 0);
         media("c.png", 5, 5, day - 86400 * 3, 0);
         var manage = open(AlbumManageActivity.class, null);
-        View label = manage.mDataBinding.c.a;
+        View label = manage.mDataBinding.head.titleText;
         manage.onItemClick(manage.mFileManageAdapter, null, 0);
         assertEquals("Select all", text(label));
         manage.onItemClick(manage.mFileManageAdapter, null, 1);
-        assertEquals("Deselect all " + TimeUtil.timeByPattern(day * 1000, "yyyy-MM-dd"), text(label) + " " + text(manage.mDataBinding.c.b));
+        assertEquals("Deselect all " + TimeUtil.timeByPattern(day * 1000, "yyyy-MM-dd"), text(label) + " " + text(manage.mDataBinding.head.tvHeadName));
         label.performClick();
         assertEquals("Select all", text(label));
         manage.onItemClick(manage.mFileManageAdapter, null, 0);

@@ -7,8 +7,6 @@ import android.os.Handler;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityNineBinding;
-import flc.ast.databinding.ActivityPhotoDetailsBinding;
 
 import music.MusicBean;
 
@@ -46,18 +44,18 @@ public final class ActivityRunnable implements Runnable {
                 break;
             case 1:
                 NineActivity nineActivity = (NineActivity) host;
-                RectF bitmapRect = ((ActivityNineBinding) nineActivity.mDataBinding).c.getBitmapRect();
-                ((ActivityNineBinding) nineActivity.mDataBinding).a.setCropRect(bitmapRect);
+                RectF bitmapRect = nineActivity.mDataBinding.ivImage.getBitmapRect();
+                nineActivity.mDataBinding.nineGridView.setCropRect(bitmapRect);
                 break;
             default:
                 // Update the playback time and progress, then run again in 500 ms
                 PhotoDetailsActivity detailsActivity = (PhotoDetailsActivity) host;
-                if (((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).l.isPlaying()) {
+                if (detailsActivity.mDataBinding.videoView.isPlaying()) {
                     // The position is in milliseconds and the bar moves in whole seconds, for
                     // example 12500 gives 12.
-                    int currP = ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).l.getCurrentPosition();
-                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).h.setText(TimeUtils.millis2String(currP, "mm:ss"));
-                    ((ActivityPhotoDetailsBinding) detailsActivity.mDataBinding).e.setProgress(currP / 1000);
+                    int currP = detailsActivity.mDataBinding.videoView.getCurrentPosition();
+                    detailsActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(currP, "mm:ss"));
+                    detailsActivity.mDataBinding.seekBar.setProgress(currP / 1000);
                 }
 
                 // It reposts even while paused, so ticking continues until the runnable is removed

@@ -50,7 +50,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> {
                 if (!mFileManageAdapter.getData().isEmpty()) mStickyChangeListener.updateItemInfo(topPosition());
             }
         });
-        mDataBinding.c.a.setOnClickListener(view -> {
+        mDataBinding.head.titleText.setOnClickListener(view -> {
             int top = topPosition();
             mFileManageAdapter.selectDay(top, !mFileManageAdapter.isSelectAll(top));
             mSelectChangeListener.updateItemInfo(top);

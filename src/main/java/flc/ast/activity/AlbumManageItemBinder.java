@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityAlbumManageBinding;
 
 import model.FileManageItem;
 import select.OnSelectChangeListener;
@@ -22,11 +21,11 @@ public final class AlbumManageItemBinder implements OnStickyChangeListener, OnSe
     // Shows the date of the item at the position and the matching select-all text
     public final void updateItemInfo(int position) {
         AlbumManageActivity activity = this.activity;
-        FileManageItem item = (FileManageItem) activity.mFileManageAdapter.getItem(position);
-        ((ActivityAlbumManageBinding) activity.mDataBinding).c.b.setText(TimeUtil.timeByPattern(item.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
+        FileManageItem item = activity.mFileManageAdapter.getItem(position);
+        activity.mDataBinding.head.tvHeadName.setText(TimeUtil.timeByPattern(item.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
         // The label is the action a tap does: deselect_all when all items of this day are selected.
         boolean isSelectAll = activity.mFileManageAdapter.isSelectAll(position);
-        ((ActivityAlbumManageBinding) activity.mDataBinding).c.a.setText(
+        activity.mDataBinding.head.titleText.setText(
                 isSelectAll ? R.string.deselect_all : R.string.select_all);
     }
 }

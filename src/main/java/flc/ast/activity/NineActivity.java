@@ -27,8 +27,8 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
     @Override
     public void initView() {
         mBitmap = BitmapFactory.decodeFile(getIntent().getStringArrayListExtra(BasePuzzleActivity.PATHS).get(0));
-        mDataBinding.c.setImageBitmap(mBitmap);
-        mDataBinding.c.post(new ActivityRunnable(this, 1));
+        mDataBinding.ivImage.setImageBitmap(mBitmap);
+        mDataBinding.ivImage.post(new ActivityRunnable(this, 1));
     }
 
     @Override

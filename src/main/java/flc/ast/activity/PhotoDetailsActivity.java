@@ -44,16 +44,16 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             ImageLoader.loadImage(mDataBinding.ivImage, path);
             return;
         }
-        mDataBinding.l.setVideoPath(path);
-        mDataBinding.l.setOnPreparedListener(player -> {
-            mDataBinding.e.setMax(player.getDuration() / 1000);
-            mDataBinding.l.start();
+        mDataBinding.videoView.setVideoPath(path);
+        mDataBinding.videoView.setOnPreparedListener(player -> {
+            mDataBinding.seekBar.setMax(player.getDuration() / 1000);
+            mDataBinding.videoView.start();
             mHandler.post(mProgressRunnable);
         });
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) mDataBinding.l.seekTo(progress * 1000);
+                if (fromUser) mDataBinding.videoView.seekTo(progress * 1000);
             }
 
             @Override

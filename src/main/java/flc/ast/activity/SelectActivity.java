@@ -57,19 +57,19 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         mSelectAdapter = new SelectAdapter();
-        mDataBinding.e.setAdapter(mSelectAdapter);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMedia.setAdapter(mSelectAdapter);
+        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectAdapter.setOnItemClickListener(this);
 
         mBottomAdapter = new BottomSelectAdapter();
-        mDataBinding.d.setAdapter(mBottomAdapter);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.d.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
+        mDataBinding.rvSelected.setAdapter(mBottomAdapter);
+        mDataBinding.rvSelected.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelected.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
         mBottomAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
     }
 
     /**

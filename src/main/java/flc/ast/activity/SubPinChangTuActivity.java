@@ -32,7 +32,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
     @NonNull
     @Override
     public SubsamplingScaleImageView getScaleImageView() {
-        return mDataBinding.b;
+        return mDataBinding.scaleImageView;
     }
 
     @Override
@@ -45,9 +45,9 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.getBack().setOnClickListener(view -> finish());
-        mDataBinding.c.getEnd().setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.titleView.getBack().setOnClickListener(view -> finish());
+        mDataBinding.titleView.getEnd().setOnClickListener(this);
 
         // The "type" extra picks the vertical layout; when it is absent, the inherited default is
         // kept.
@@ -57,7 +57,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.c.getEnd()) {
+        if (view == mDataBinding.titleView.getEnd()) {
             save();
         }
     }

@@ -35,13 +35,13 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
     @NonNull
     @Override
     public PuzzleView getPuzzleView() {
-        return mDataBinding.b;
+        return mDataBinding.puzzleView;
     }
 
     @NonNull
     @Override
     public RecyclerView getRecyclerView() {
-        return mDataBinding.c;
+        return mDataBinding.rvTemplate;
     }
 
     @Override
@@ -59,17 +59,17 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.getBack().setOnClickListener(view -> finish());
-        mDataBinding.d.getEnd().setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.titleView.getBack().setOnClickListener(view -> finish());
+        mDataBinding.titleView.getEnd().setOnClickListener(this);
 
-        // Spacing for the template list in c.
-        mDataBinding.c.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 16));
+        // Spacing for the template list.
+        mDataBinding.rvTemplate.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 16));
     }
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.d.getEnd()) {
+        if (view == mDataBinding.titleView.getEnd()) {
             save();
         }
     }

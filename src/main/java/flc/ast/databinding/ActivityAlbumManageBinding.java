@@ -10,13 +10,13 @@ import flc.ast.R;
 import stark.common.basic.view.StkTextView;
 
 public class ActivityAlbumManageBinding extends PlainBinding {
-    public final ItemSelectHeadBinding c;
+    public final ItemSelectHeadBinding head;
     public RecyclerView rvList;
 
     public ActivityAlbumManageBinding(View root) {
         super(root);
         View head = root.findViewById(R.id.head);
         Object[] views = mapBindings(null, head, 3, null, ItemSelectHeadBindingImpl.sViewsWithIds);
-        c = new ItemSelectHeadBindingImpl(null, head, (StkTextView) views[1], (TextView) views[2]);
+        this.head = new ItemSelectHeadBindingImpl(null, head, (StkTextView) views[1], (TextView) views[2]);
     }
 }

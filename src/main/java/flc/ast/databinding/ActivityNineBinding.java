@@ -7,8 +7,8 @@ import flc.ast.view.NineGridView;
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 public class ActivityNineBinding extends PlainBinding {
-    public NineGridView a;
-    public ImageViewTouch c;
+    public NineGridView nineGridView;
+    public ImageViewTouch ivImage;
 
     public ActivityNineBinding(View root) {
         super(root);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 public class ActivityPhotoDetailsBinding extends PlainBinding {
-    public SeekBar e;
-    public TextView h;
-    public VideoView l;
+    public SeekBar seekBar;
+    public TextView tvTime;
+    public VideoView videoView;
     public ImageView ivImage;
 
     public ActivityPhotoDetailsBinding(View root) {

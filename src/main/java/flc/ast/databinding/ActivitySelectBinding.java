@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ActivitySelectBinding extends PlainBinding {
-    public FrameLayout a, b;
-    public TextView c;
-    public RecyclerView d, e;
+    public FrameLayout event1Container, event5Container;
+    public TextView tvConfirm;
+    public RecyclerView rvSelected, rvMedia;
 
     public ActivitySelectBinding(View root) {
         super(root);

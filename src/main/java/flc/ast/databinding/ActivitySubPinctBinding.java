@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public class ActivitySubPinctBinding extends PlainBinding {
-    public FrameLayout a;
-    public SubsamplingScaleImageView b;
-    public flc.ast.view.TitleView c;
+    public FrameLayout event1Container;
+    public SubsamplingScaleImageView scaleImageView;
+    public flc.ast.view.TitleView titleView;
 
     public ActivitySubPinctBinding(View root) {
         super(root);

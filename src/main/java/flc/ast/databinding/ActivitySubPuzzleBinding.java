@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stark.jigsaw.puzzle.PuzzleView;
 
 public class ActivitySubPuzzleBinding extends PlainBinding {
-    public FrameLayout a;
-    public PuzzleView b;
-    public RecyclerView c;
-    public flc.ast.view.TitleView d;
+    public FrameLayout event1Container;
+    public PuzzleView puzzleView;
+    public RecyclerView rvTemplate;
+    public flc.ast.view.TitleView titleView;
 
     public ActivitySubPuzzleBinding(View root) {
         super(root);

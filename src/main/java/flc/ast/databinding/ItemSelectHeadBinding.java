@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 public abstract class ItemSelectHeadBinding extends ViewDataBinding {
-    public final StkTextView a;
-    public final TextView b;
+    public final StkTextView titleText;
+    public final TextView tvHeadName;
 
     public ItemSelectHeadBinding(Object _bindingComponent, View _root, StkTextView titleText, TextView tvHeadName) {
         super(_bindingComponent, _root, 0);
-        a = titleText;
-        b = tvHeadName;
+        this.titleText = titleText;
+        this.tvHeadName = tvHeadName;
     }
 }

@@ -32,10 +32,10 @@ public class ItemSelectHeadBindingImpl extends ItemSelectHeadBinding {
     public long dirtyFlags;
 
     public ItemSelectHeadBindingImpl(DataBindingComponent bindingComponent, View root,
-        StkTextView imageView0,
-        TextView textView0
+        StkTextView titleText,
+        TextView tvHeadName
     ) {
-        super(bindingComponent, root, imageView0, textView0);
+        super(bindingComponent, root, titleText, tvHeadName);
     }
 
     @Override
