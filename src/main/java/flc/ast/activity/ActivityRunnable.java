@@ -8,8 +8,6 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 
-import music.MusicBean;
-
 /**
  * kind picks both the host activity type and the task. Any kind other than 0 or 1 is the playback
  * ticker.
@@ -35,7 +33,7 @@ public final class ActivityRunnable implements Runnable {
                 Uri uri = Uri.parse("android.resource://"
                         + activity.getPackageName()
                         + "/"
-                        + ((MusicBean) MusicAlbumActivity.getMusicAdapter(activity).getItem(MusicAlbumActivity.sMusicIndex)).audioResId
+                        + MusicAlbumActivity.getMusicAdapter(activity).getItem(MusicAlbumActivity.sMusicIndex).audioResId
                 );
                 activity.setMusic(uri);
                 // sMusicIndex must be set before this runs. It is cleared after use, so a pending

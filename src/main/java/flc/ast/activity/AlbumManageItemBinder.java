@@ -20,7 +20,6 @@ public final class AlbumManageItemBinder implements OnStickyChangeListener, OnSe
 
     // Shows the date of the item at the position and the matching select-all text
     public final void updateItemInfo(int position) {
-        AlbumManageActivity activity = this.activity;
         FileManageItem item = activity.mFileManageAdapter.getItem(position);
         activity.mDataBinding.head.tvHeadName.setText(TimeUtil.timeByPattern(item.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
         // The label is the action a tap does: deselect_all when all items of this day are selected.

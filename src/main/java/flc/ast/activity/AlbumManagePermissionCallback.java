@@ -19,7 +19,6 @@ public final class AlbumManagePermissionCallback extends StkPermissionHelper.ACa
      */
     @Override
     public final void onGranted() {
-        AlbumManageActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.str_load_tips));
         activity.getData();
     }

@@ -17,7 +17,6 @@ public final class AnnualPhotoPermissionCallback extends StkPermissionHelper.ACa
      */
     @Override
     public final void onGranted() {
-        AnnualPhotoActivity activity = this.activity;
         activity.showDialog(activity.getString(R.string.str_load_tips));
         AnnualPhotoActivity.loadData(activity);
     }

@@ -11,7 +11,6 @@ import com.stark.pmu.OnMovieSaveListener;
 
 import callback.ResultHandler;
 import flc.ast.R;
-import flc.ast.db.AlbumDaoImpl;
 import flc.ast.dialog.AlbumDialog;
 
 import java.util.ArrayList;
@@ -68,8 +67,7 @@ public final class MediaResultCallback implements ActivityResultCallback, OnMovi
                     AlbumDialog albumDialog = (AlbumDialog) ((ResultHandler) listener).dialog;
                     AlbumEntity entity = albumDialog.album;
                     entity.cover = path;
-                    AlbumDaoImpl dao = (AlbumDaoImpl) albumDialog.dao;
-                    dao.update(entity);
+                    albumDialog.dao.update(entity);
                 }
                 break;
             case 3:
@@ -90,11 +88,11 @@ public final class MediaResultCallback implements ActivityResultCallback, OnMovi
                 // Each target path is the private dir, a slash, then the file name of the source path.
                 for (Iterator<SelectMediaEntity> iterator = entities.iterator(); iterator.hasNext(); ) {
                     SelectMediaEntity selectMediaEntity = iterator.next();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(PrivateManageActivity.getPrivateDir((PrivateManageActivity) host));
-                    sb2.append("/");
-                    sb2.append(FileUtils.getFileName(selectMediaEntity.getPath()));
-                    FileUtils.copy(selectMediaEntity.getPath(), sb2.toString());
+                    StringBuilder target = new StringBuilder();
+                    target.append(PrivateManageActivity.getPrivateDir((PrivateManageActivity) host));
+                    target.append("/");
+                    target.append(FileUtils.getFileName(selectMediaEntity.getPath()));
+                    FileUtils.copy(selectMediaEntity.getPath(), target.toString());
                 }
                 break;
         }

@@ -23,7 +23,6 @@ public final class MusicLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        MusicAlbumActivity activity = this.activity;
         PhotoMovieHelper helper = MusicAlbumActivity.getMovieHelper(activity);
         helper.play(helper.photoMovie);
         activity.dismissDialog();
@@ -32,12 +31,12 @@ public final class MusicLoadCallback implements RxUtil.Callback {
     // Sets the new music on the player in the background
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PhotoMovieHelper player = MusicAlbumActivity.getMovieHelper(activity);
+        PhotoMovieHelper helper = MusicAlbumActivity.getMovieHelper(activity);
         // musicUri is stored even when moviePlayer is null.
-        Uri uri = player.musicUri = this.uri;
-        PhotoMoviePlayer moviePlayer = player.moviePlayer;
+        helper.musicUri = uri;
+        PhotoMoviePlayer moviePlayer = helper.moviePlayer;
         if (moviePlayer != null) {
-            moviePlayer.setMusic(player.context, uri);
+            moviePlayer.setMusic(helper.context, uri);
         }
         // The value only signals completion.
         emitter.onNext(Boolean.TRUE);

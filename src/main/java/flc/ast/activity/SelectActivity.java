@@ -84,8 +84,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             mSelectAdapter.setSelect(position);
             // The strip is rebuilt from selectedMap on each tap, so its order follows the map's
             // iteration order.
-            List<SelectMediaEntity> mList = new ArrayList<>(mSelectAdapter.selectedMap.values());
-            mBottomAdapter.setList(mList);
+            mBottomAdapter.setList(new ArrayList<>(mSelectAdapter.selectedMap.values()));
         } else {
             SelectMediaEntity entity = mBottomAdapter.getItem(position);
             int itemPosition = mSelectAdapter.getItemPosition(entity);
@@ -146,10 +145,10 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             }
 
             @Override
-            public void accept(List<SelectMediaEntity> mEntities) {
+            public void accept(List<SelectMediaEntity> entities) {
                 // Closes the loading dialog opened in onGranted.
                 dismissDialog();
-                mSelectAdapter.setList(mEntities);
+                mSelectAdapter.setList(entities);
             }
         });
     }

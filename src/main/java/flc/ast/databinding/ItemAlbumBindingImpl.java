@@ -66,9 +66,8 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
         if ((dirtyFlags & 3) != 0) {
             if (albumEntity != null) {
                 albumCover = albumEntity.cover;
-                int size = albumEntity.getItems().size();
+                count = albumEntity.getItems().size();
                 albumName = albumEntity.name;
-                count = size;
             } else count = 0;
             // For example, an album with 12 items shows "12".
             albumCountStr = "" + count;

@@ -5,7 +5,6 @@ import image.ImageLoader;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +39,6 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
             sViewsWithIds);
-        AppCompatImageView imageView0 = (AppCompatImageView) bindings[3];
         ((StkConstraintLayout) bindings[0]).setTag(null);
         this.coverImage = (RoundImageView) bindings[1];
         this.coverImage.setTag(null);

@@ -5,7 +5,6 @@ import image.ImageLoader;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -43,7 +42,6 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding {
         this.dirtyFlags = -1;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
             sViewsWithIds);
-        AppCompatImageView imageView0 = (AppCompatImageView) bindings[4];
         ((StkConstraintLayout) bindings[0]).setTag(null);
         this.coverImage = (RoundImageView) bindings[1];
         this.coverImage.setTag(null);

@@ -84,12 +84,12 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
         List<TransferBean> tsfs = new ArrayList<>();
         // The array must have at least five entries, or the reads below throw
         // ArrayIndexOutOfBoundsException.
-        String[] tsfIds = getResources().getStringArray(R.array.transfer_names);
-        tsfs.add(new TransferBean(tsfIds[0], R.drawable.ic_transfer_scale, PhotoMovieType.SCALE_TRANS));
-        tsfs.add(new TransferBean(tsfIds[1], R.drawable.ic_transfer_window, PhotoMovieType.WINDOW));
-        tsfs.add(new TransferBean(tsfIds[2], R.drawable.ic_transfer_gradient, PhotoMovieType.GRADIENT));
-        tsfs.add(new TransferBean(tsfIds[3], R.drawable.ic_transfer_vertical, PhotoMovieType.VERTICAL_TRANS));
-        tsfs.add(new TransferBean(tsfIds[4], R.drawable.ic_transfer_horizontal, PhotoMovieType.HORIZONTAL_TRANS));
+        String[] transferNames = getResources().getStringArray(R.array.transfer_names);
+        tsfs.add(new TransferBean(transferNames[0], R.drawable.ic_transfer_scale, PhotoMovieType.SCALE_TRANS));
+        tsfs.add(new TransferBean(transferNames[1], R.drawable.ic_transfer_window, PhotoMovieType.WINDOW));
+        tsfs.add(new TransferBean(transferNames[2], R.drawable.ic_transfer_gradient, PhotoMovieType.GRADIENT));
+        tsfs.add(new TransferBean(transferNames[3], R.drawable.ic_transfer_vertical, PhotoMovieType.VERTICAL_TRANS));
+        tsfs.add(new TransferBean(transferNames[4], R.drawable.ic_transfer_horizontal, PhotoMovieType.HORIZONTAL_TRANS));
         mTransferAdapter.setList(tsfs);
         //音乐
         List<MusicBean> musicList = new ArrayList<>();
