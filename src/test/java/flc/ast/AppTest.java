@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** The app's jobs as it joins them; the host's part is a MediaStore over the tests' files. */
+/** The app's features as its screens join them; the host's part is a MediaStore over the tests' files. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final List<Object[]> rows = new ArrayList<>();
